@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Receives a view action and a result code with its extras.
+ */
+public interface AdCallback {
+    void onViewAction(View view);
+
+    void onActionResult(int code, Bundle extras);
+}

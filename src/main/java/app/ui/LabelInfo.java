@@ -1,0 +1,33 @@
+package app.ui;
+
+import obfuscation.strings.table.LookupStrings;
+
+public class LabelInfo {
+    public String label;
+    public String title;
+    public String description;
+    public String extra;
+
+    public LabelInfo() {
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    @Override
+    public String toString() {
+        // Only title and label are included; description and extra never appear in the output.
+        StringBuilder builder = StringUtil.builder(LookupStrings.KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg());
+        StringUtil.appendAll(builder, this.title, '\'', LookupStrings.SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO());
+        return builder.append(this.label).append('\'').append('}').toString();
+    }
+}

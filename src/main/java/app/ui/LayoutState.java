@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface LayoutState extends StateOwner {
+    /**
+     * Gives the SavedStateRegistry for this owner, on top of StateOwner.
+     */
+    SavedStateRegistry obtainState();
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Non-cancelable loading dialog with an animated icon and a message.
+ */
+public class LoadingDialog extends Dialog {
+
+    public ImageView loadingIcon;
+    public TextView loadingText;
+    public final CharSequence message;
+
+    public LoadingDialog(Context context, int messageResId) {
+        super(context, 2131755739);
+        // The message is resolved once here, so changing resources after construction does not
+        // change the shown text.
+        this.message = context.getResources().getText(messageResId);
+        setCancelable(false);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Back skips the dialog's normal key handling entirely, so key listeners and back handling
+        // never see it, on top of setCancelable(false).
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492981);
+
+        loadingIcon = findViewById(R.id.icon_loading);
+        loadingIcon.setImageResource(2131558458);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), 2130771982);
+        loadingIcon.startAnimation(anim);
+
+        loadingText = findViewById(R.id.tv_loading_text);
+        loadingText.setText(message);
+    }
+}

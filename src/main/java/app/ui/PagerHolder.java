@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PagerHolder {
+    /**
+     * Only the callback is kept and reachable from outside.
+     */
+    public final PagerCallback callback;
+
+    public PagerHolder(ViewPager2 viewPager, PagerCallback callback, RecyclerView recyclerView) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.tencent.MISS.ui.splash.PluginAppLaunchBaseActivity;
+
+import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
+
+public class PluginLoadRunnable implements Runnable {
+    public final PluginAppLaunchBaseActivity activity;
+
+    public PluginLoadRunnable(PluginAppLaunchBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Log.i(PluginAppLaunchBaseActivity.TAG, new StringBuilder(יˉˎˊʿᴵʽʼᵎ.NUFroⁱᵎˈᵢʼᵔˑﹶﾞˈduekL())
+                .append(this.activity.pluginName)
+                .append(יˉˎˊʿᴵʽʼᵎ.gnMPqᵢﹳʼٴˆʼʼⁱᐧˊٴˋHbRVw())
+                .append(this.activity.launchType).toString()
+                );
+        // Launching needs a non-empty plugin name and a non-negative launchType.
+        if (!TextUtils.isEmpty(this.activity.pluginName)) {
+            PluginAppLaunchBaseActivity launchActivity = this.activity;
+            if (launchActivity.launchType >= 0) {
+                launchActivity.reportAndLaunch(
+                        launchActivity.pluginName,
+                        this.activity.pluginActivity,
+                        this.activity.launchType);
+                return;
+            }
+        }
+        // Otherwise the activity finishes with result code 0 (RESULT_CANCELED). This is skipped if
+        // it is already finishing.
+        if (!this.activity.isFinishing()) {
+            this.activity.setResult(0);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.PointerIcon;
+
+public final class PointerIconHolder {
+
+    public Object icon;
+
+    public PointerIconHolder(Object icon) {
+        this.icon = icon;
+    }
+
+    /**
+     * Wraps the platform system pointer icon; type is passed through unchanged.
+     */
+    public static PointerIconHolder getSystemIcon(Context context, int type) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        return new PointerIconHolder(PointerIcon.getSystemIcon(context, type));
+    }
+}

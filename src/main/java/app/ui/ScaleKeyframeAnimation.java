@@ -1,0 +1,49 @@
+package app.ui;
+
+import java.util.List;
+
+import appstrings.encoded.table.LookupStrings;
+
+/**
+ * Keyframe animation for scale (width/height).
+ * Returns a ScaleXY object containing scaleX and scaleY values.
+ */
+public class ScaleKeyframeAnimation extends ListValueAnimation {
+
+    /** Reusable ScaleXY for interpolation results. */
+    public final ScaleXY scale = new ScaleXY(1.0f, 1.0f);
+
+    /** @param keyframes list of ScaleXY keyframes */
+    public ScaleKeyframeAnimation(List keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public Object computeValue(Keyframe keyframe, float progress) {
+        Object obj = keyframe.startValue;
+        // Both ends are required. A keyframe missing either one throws instead of holding a value.
+        if (obj == null || keyframe.endValue == null) {
+            throw new IllegalStateException(LookupStrings.keyframeStateError());
+        }
+        ScaleXY start = (ScaleXY) obj;
+        ScaleXY end = (ScaleXY) keyframe.endValue;
+
+        // Custom computed value callback
+        ValueHolder2<ScaleXY> callback = valueCallback;
+        // A non-null result from the callback wins. A null result falls back to linear
+        // interpolation.
+        if (callback != null) {
+            ScaleXY customValue = callback.update(
+                keyframe.startFrame, keyframe.endFrame.floatValue(), start, end,
+                progress, getLinearProgress(), currentProgress);
+            if (customValue != null) {
+                return customValue;
+            }
+        }
+
+        // Interpolate scale X and Y
+        scale.scaleX = IntInterpolator.lerp(start.scaleX, end.scaleX, progress);
+        scale.scaleY = IntInterpolator.lerp(start.scaleY, end.scaleY, progress);
+        return scale;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.qihoo360.mobilesafe.api.IPC;
+import com.qihoo360.mobilesafe.report.ReportClient;
+
+import encoded.strings.provider.LookupStrings;
+
+public class SelfUnregisteringReceiver extends BroadcastReceiver {
+
+    public final ReceiverHost host;
+
+
+    public SelfUnregisteringReceiver(ReceiverHost host) {
+        this.host = host;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public void onReceive(Context context, Intent intent) {
+        if (DebugFlags.debugLogging) {
+            StringBuilder sb = StringBuilderFactory.create(LookupStrings.receivedActionLogPrefix());
+            sb.append(intent.getAction());
+            Log.d(LookupStrings.receiverLogTag(), sb.toString());
+        }
+        // The report counter is bumped only in the persistent process.
+        if (IPC.isPersistentProcess()) {
+            ReportClient.countReport(ReportEvents.broadcastReceived.id);
+        }
+        // The host is notified before the manager update and before unregistering, so both see the
+        // already handled state.
+        this.host.handleReceive();
+        ReceiverManager instance = ReceiverManager.getInstance(this.host.context);
+        instance.update();
+        // Unregistering itself here makes each registration handle exactly one broadcast; a second
+        // registration is needed for the next one.
+        this.host.context.unregisterReceiver(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.util.List;
+
+public class ShapeKeyframeAnimation2 extends KeyframeAnimation<ScaleXY, ScaleXY> {
+
+    public ShapeKeyframeAnimation2(List<Keyframe<ScaleXY>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> getValueCallback() {
+        return new ScaleKeyframeAnimation(keyframes);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members. Implementing it adds nothing beyond the type itself.
+ */
+public interface Tag2 {
+}

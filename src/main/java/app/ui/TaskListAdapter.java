@@ -1,0 +1,167 @@
+package app.ui;
+
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Receives a new list with its precomputed diff through onReceiveValue, so the list swap and the
+ * update notifications happen together.
+ */
+public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallback {
+    public List<TaskEntry> items;
+    public LayoutInflater inflater;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The inflater is set only in onAttachedToRecyclerView, so holders cannot be created
+        // before the adapter is attached.
+        LayoutInflater layoutInflater = this.inflater;
+        // Type 2 is a header and type 3 uses its own layout; every other type falls back to the
+        // default simple layout.
+        if (viewType == 2) {
+            return new HeaderItemHolder(layoutInflater.inflate(2131492967, parent, false));
+        }
+        if (viewType != 3) {
+            return new SimpleItemHolder(layoutInflater.inflate(2131492968, parent, false));
+        }
+        return new SimpleItemHolder(layoutInflater.inflate(2131492969, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+        ((BindableHolder) holder).bind((Object) getItem(pos));
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.inflater = LayoutInflater.from(recyclerView.getContext());
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, List payloads) {
+        BindableHolder objHolder = (BindableHolder) holder;
+        // Holders are reset before every bind so recycled views do not keep state from the
+        // previous item.
+        objHolder.reset();
+        super.onBindViewHolder(objHolder, pos, payloads);
+    }
+
+    public TaskEntry getItem(int pos) {
+        return this.items.get(pos);
+    }
+
+    @Override
+    public int getItemCount() {
+        List<TaskEntry> list = this.items;
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are positions, so they are not stable across inserts or removals.
+        return (long) position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (this.items.get(position)).viewType;
+    }
+
+    @Override
+    public void onReceiveValue(Object value) {
+        Pair<List, ListDiffer.Result> result = (Pair) value;
+        // Items are replaced before dispatching so the layout reads the new list when it receives
+        // the change events.
+        this.items = result.first;
+        ((ListDiffer.Result) result.second).dispatchUpdatesTo(this);
+    }
+
+    /**
+     * Runs the diff off the main thread and delivers the result on the UI thread.
+     */
+    public static class DiffCallback extends ListDiffer.Callback implements Runnable {
+        public List<TaskEntry> oldList;
+        public List<TaskEntry> newList;
+        public ValueCallback<Pair<List<TaskEntry>, ListDiffer.Result>> callback;
+
+        public DiffCallback(List<TaskEntry> oldList, List<TaskEntry> newList) {
+            this.oldList = oldList;
+            this.newList = newList;
+        }
+
+        @Override
+        public int getOldListSize() {
+            return oldList.size();
+        }
+
+        @Override
+        public int getNewListSize() {
+            return newList.size();
+        }
+
+        @Override
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            // The positions are read crosswise, new list by old index and old list by new index,
+            // so unequal sizes can go out of range.
+            TaskEntry newItem = newList.get(oldItemPosition);
+            TaskEntry oldItem = oldList.get(newItemPosition);
+            if (newItem.viewType != oldItem.viewType) {
+                return false;
+            }
+            if (newItem.state != oldItem.state) {
+                return false;
+            }
+            if (newItem.key.equals(oldItem.key)) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean areItemsTheSame(int i, int j) {
+            boolean z = true;
+            TaskEntry newItem = newList.get(i);
+            TaskEntry oldItem = oldList.get(j);
+            // Two null entries count as the same item; a null against a non-null never matches.
+            if (newItem == null || oldItem == null) {
+                if (newItem != null || oldItem != null) {
+                    z = false;
+                }
+                return z;
+            } else if (newItem.viewType != oldItem.viewType) {
+                return false;
+            } else {
+                if (newItem.key.equals(oldItem.key)) {
+                    return true;
+                }
+                return false;
+            }
+        }
+
+        @Override
+        public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+            return null;
+        }
+
+        @Override
+        public void run() {
+            // The pair carries oldList, not newList, so the adapter is given the list the diff
+            // started from.
+            Pair pair = new Pair(this.oldList, ListDiffer.calculate(this));
+            final Pair result = pair;
+            TaskExecutor.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onReceiveValue(result);
+                }
+            });
+        }
+    }
+}

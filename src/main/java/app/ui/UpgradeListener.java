@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.qihoo360.main.upgrade.V5UpgradeProvider;
+
+public class UpgradeListener implements UpgradeCallback {
+
+    public final String tag;
+
+    public UpgradeListener(V5UpgradeProvider provider, String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public void onFinish(boolean success) {
+        V5UpgradeProvider.a(tag, success);
+    }
+
+    @Override
+    public void onStart() {
+        V5UpgradeProvider.a(tag);
+    }
+
+    @Override
+    public void onProgress(int total) {
+        V5UpgradeProvider.a(tag, total);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface carrying a result type.
+ */
+public abstract interface ValueHolder<R> {
+}

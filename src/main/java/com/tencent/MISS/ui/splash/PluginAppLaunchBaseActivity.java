@@ -1,0 +1,477 @@
+package com.tencent.MISS.ui.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.qihoo.sdk.report.QHStatAgent;
+import com.qihoo360.mobilesafe.report.ReportClient;
+import com.tencent.MISS.ui.BaseActivity;
+
+import app.ui.ActivityStyler;
+import app.ui.AdCallback;
+import app.ui.AnimationEndListener;
+import app.ui.AppInitializer;
+import app.ui.AppUtils;
+import app.ui.BitmapProvider;
+import app.ui.ChannelUtil;
+import app.ui.ConfirmDialog2;
+import app.ui.ConfirmDialog3;
+import app.ui.ConfirmDialogListener;
+import app.ui.DeviceInfoUtil;
+import app.ui.IconCache;
+import app.ui.ImageAssetDelegate;
+import app.ui.IntentFactory;
+import app.ui.Logger;
+import app.ui.PermissionUtil;
+import app.ui.PluginAnimationListener;
+import app.ui.PluginCallbackHolder;
+import app.ui.PluginLoadRunnable;
+import app.ui.PluginLoadWrapper;
+import app.ui.PluginLoader;
+import app.ui.PluginManager;
+import app.ui.ReportTimer;
+import app.ui.TimeUtil;
+
+import java.util.HashMap;
+
+import strings.pool.data.LookupStrings;
+
+/**
+ * Launch screen for a plugin app. The plugin opens only once both pluginReady and adFinished are
+ * true, and whichever flag is set second triggers launchPlugin. Both flags are volatile because
+ * the ad callback may set or read them off the main thread.
+ */
+public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
+    public static final String TAG = PluginAppLaunchBaseActivity.class.getSimpleName();
+    public int pluginId;
+    public String appIcon;
+    public LottieAnimationView loadingAnimation;
+    public String pluginPackage;
+    public String appName;
+    public long launchStartTime;
+    public volatile boolean adFinished = false;
+    public volatile boolean pluginReady = false;
+
+    public abstract void preparePlugin(String str, String str2, int i);
+
+    public abstract boolean needsPermissions();
+
+    public abstract boolean isPluginReady(String str, int i);
+
+    public abstract void launchPlugin(String str, String str2, int i);
+
+    /**
+     * Forwards to playLoadingAnimation. The second string argument is not passed on.
+     */
+    public static void startLoadingAnimation(PluginAppLaunchBaseActivity pluginAppLaunchBaseActivity, String str, String str2, String str3, int i) {
+        pluginAppLaunchBaseActivity.playLoadingAnimation(str, str3, i);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Log.i(TAG, LookupStrings.onCreateLog() + this);
+        ActivityStyler.applyStyle(this);
+        ActivityStyler.applyTheme(this, true);
+        AppInitializer.initialize();
+        String callingPackage = getCallingPackage();
+        Intent intent = getIntent();
+        String pluginPkg = AppUtils.getStringExtra(intent, LookupStrings.extraPluginPackage());
+        String str = LookupStrings.extraPluginId();
+        int i = -1;
+        // A failing getIntExtra is swallowed. The -1 fallback then sends the launch to the cancel
+        // path.
+        try {
+            i = intent.getIntExtra(str, -1);
+        } catch (Exception unused) {
+        }
+        String name = AppUtils.getStringExtra(intent, LookupStrings.extraAppName());
+        if (name == null) {
+            name = "";
+        }
+        String icon = AppUtils.getStringExtra(intent, LookupStrings.extraAppIcon());
+        String str2 = LookupStrings.launchParamsLog();
+        String str3 = LookupStrings.launchParamsSeparator();
+        Log.i(TAG, str2 + callingPackage + str3 + pluginPkg + str3 + i);
+        this.pluginPackage = pluginPkg;
+        this.pluginId = i;
+        this.appName = name;
+        this.appIcon = icon;
+        // A missing calling package, a missing plugin package or a negative id cancels the launch.
+        // An id extra that is absent or unreadable stays -1, so it always ends here.
+        if (!TextUtils.isEmpty(callingPackage) && !TextUtils.isEmpty(pluginPkg) && i >= 0) {
+            setContentView(2131492904);
+            boolean z;
+            // When neither check passes, a dialog is shown instead of launching, and onCreate
+            // stops here.
+            if (((PluginManager) PluginManager.getInstance()).isFeatureA() || ((PluginManager) PluginManager.getInstance()).isFirstValueEqual(this, pluginPkg, i)) {
+                z = false;
+            } else {
+                showLaunchBlockedDialog();
+                z = true;
+            }
+            if (z) {
+                return;
+            }
+            this.pluginReady = isPluginReady(pluginPkg, i);
+            Log.i(TAG, LookupStrings.pluginReadyCheckLog() + pluginPkg + str3 + i);
+            // true when the plugin was launched right away and no splash is needed
+            boolean launched = true;
+            // A ready plugin opens at once when feature B is on or no ad is ready. Otherwise the
+            // splash runs so the ad can show first.
+            if (this.pluginReady) {
+                boolean isFeatureB = ((PluginManager) PluginManager.getInstance()).isFeatureB();
+                Log.i(TAG, LookupStrings.featureCheckLog() + isFeatureB);
+                if (isFeatureB) {
+                    launchPlugin(pluginPkg, name, i);
+                } else {
+                    boolean adReady = ((PluginLoader) PluginLoader.getInstance()).isAdReady(1);
+                    Log.i(TAG, LookupStrings.adReadyCheckLog() + adReady);
+                    if (!adReady) {
+                        launchPlugin(pluginPkg, name, i);
+                    } else {
+                        launched = false;
+                    }
+                }
+            } else {
+                launched = false;
+            }
+            if (launched) {
+                return;
+            }
+            setContentView(2131492904);
+            // The animation starts straight away unless permissions are needed and not yet held.
+            // In that case it starts from onRequestPermissionsResult.
+            if (!needsPermissions()) {
+                startLaunchAnimation(pluginPkg, i, name, icon);
+            } else if (PermissionUtil.hasPermissions(this)) {
+                startLaunchAnimation(pluginPkg, i, name, icon);
+            } else {
+                requestPermissions(PermissionUtil.PERMISSIONS, 100);
+            }
+            return;
+        }
+        setResult(0);
+        finish();
+    }
+
+    /**
+     * Both dialog variants close the activity with result 0 on either button. The isFinishing
+     * checks stop a second finish if the activity is already closing.
+     */
+    public void showLaunchBlockedDialog() {
+        if (((PluginManager) PluginManager.getInstance()).useConfirmDialog()) {
+            new ConfirmDialog2(this, new ConfirmDialog2.Listener() {
+                @Override
+                public void onConfirm() {
+                    ((PluginManager) PluginManager.getInstance()).startPlugin(PluginAppLaunchBaseActivity.this, LookupStrings.primaryDialogActionTag());
+                    if (!PluginAppLaunchBaseActivity.this.isFinishing()) {
+                        PluginAppLaunchBaseActivity.this.setResult(0);
+                        PluginAppLaunchBaseActivity.this.finish();
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                    if (!PluginAppLaunchBaseActivity.this.isFinishing()) {
+                        PluginAppLaunchBaseActivity.this.setResult(0);
+                        PluginAppLaunchBaseActivity.this.finish();
+                    }
+                }
+            }).show();
+        } else {
+            ConfirmDialogListener listener = new ConfirmDialogListener() {
+                @Override
+                public void onPositive() {
+                    ((PluginManager) PluginManager.getInstance()).startPlugin(PluginAppLaunchBaseActivity.this, LookupStrings.secondaryDialogActionTag());
+                    if (!PluginAppLaunchBaseActivity.this.isFinishing()) {
+                        PluginAppLaunchBaseActivity.this.setResult(0);
+                        PluginAppLaunchBaseActivity.this.finish();
+                    }
+                }
+
+                @Override
+                public void onNegative() {
+                    if (!PluginAppLaunchBaseActivity.this.isFinishing()) {
+                        PluginAppLaunchBaseActivity.this.setResult(0);
+                        PluginAppLaunchBaseActivity.this.finish();
+                    }
+                }
+            };
+            ConfirmDialog3 confirmDialog3 = new ConfirmDialog3(this, listener);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(2131689885));
+            String string = getString(2131689823);
+            int length = spannableStringBuilder.length();
+            spannableStringBuilder.append((CharSequence) string);
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the middle string is coloured, and the
+            // text appended after it stays uncoloured.
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(getColor(2131099740)), length, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.append((CharSequence) getString(2131689886));
+            confirmDialog3.setContent(getString(2131689887), spannableStringBuilder);
+            confirmDialog3.show();
+            ReportClient.countReport(LookupStrings.dialogShownEvent());
+        }
+    }
+
+    /**
+     * Called when plugin preparation completes. If the ad has already finished, the plugin opens
+     * here. Otherwise the flag is only set, and the ad result callback opens it later. Once
+     * pluginReady is true, repeat calls do nothing.
+     */
+    public void onPluginReady(String str, String str2, int i) {
+        String str3 = LookupStrings.pluginReadyLog();
+        String str4 = LookupStrings.pluginReadyLogSeparator();
+        Log.i(TAG, str3 + str + str4 + i + str4 + this.adFinished + str4 + this.pluginReady);
+        if (!this.pluginReady) {
+            if (this.adFinished) {
+                launchPlugin(str, str2, i);
+            }
+            this.pluginReady = true;
+        }
+    }
+
+    public void finishWithResult(String str, String str2, int i) {
+        String str3 = LookupStrings.finishLog();
+        String str4 = LookupStrings.finishLogSeparator();
+        Log.i(TAG, str3 + str + str4 + i + str4 + this.adFinished + str4 + this.pluginReady + str4 + isFinishing());
+        // A positive launchStartTime means enterPluginApp stamped a start. Resetting it to 0
+        // afterwards keeps the duration from being reported twice.
+        if (this.launchStartTime > 0L) {
+            long currentTimeMillis = System.currentTimeMillis();
+            HashMap<String, String> hashMap = new HashMap<>();
+            String str5 = LookupStrings.reportValueSeparator();
+            String launchInfo = str + str5 + str2 + str5 + i;
+            hashMap.put(LookupStrings.reportKeyLaunchInfo(), launchInfo);
+            // Whole seconds with integer division, so 4,500 ms is reported as "4".
+            String seconds = "" + (currentTimeMillis - this.launchStartTime) / 1000L;
+            hashMap.put(LookupStrings.reportKeyDuration(), seconds);
+            hashMap.put(LookupStrings.reportKeyStatus(), LookupStrings.reportValueStatus());
+            ReportClient.countReport(LookupStrings.launchDurationEvent(), hashMap);
+            // Clears the stored launch record once it has been reported.
+            AppUtils.putPref(LookupStrings.launchRecordPrefKey(), "");
+            this.launchStartTime = 0L;
+        }
+        // Skipped when already finishing, so a second call neither overwrites the result nor calls
+        // finish again.
+        if (!isFinishing()) {
+            Intent intent = new Intent();
+            String channel = String.valueOf(ChannelUtil.getChannel(this));
+            intent.putExtra(LookupStrings.resultExtraChannel(), channel);
+            String deviceInfo = DeviceInfoUtil.getDeviceInfo();
+            intent.putExtra(LookupStrings.resultExtraDeviceInfo(), deviceInfo);
+            String m2 = QHStatAgent.getM2(this);
+            intent.putExtra(LookupStrings.resultExtraM2(), m2);
+            int statusCode = ((PluginManager) PluginManager.getInstance()).getStatusCode();
+            intent.putExtra(LookupStrings.resultExtraStatus(), statusCode);
+            intent.putExtra(LookupStrings.resultExtraFlagKey(), LookupStrings.resultExtraFlagValue());
+            // -1 is RESULT_OK. Every early exit elsewhere uses 0 (RESULT_CANCELED) with no data.
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    public final void enterPluginApp(String str, String str2, int i) {
+        String str3 = LookupStrings.enterPluginLog();
+        String str4 = LookupStrings.enterPluginLogSeparator();
+        Log.i(TAG, str3 + str + str4 + i + str4 + this.pluginReady);
+        // Only acts while the plugin is not ready. When it is already ready, no start time is
+        // stamped, so finishWithResult reports no duration.
+        if (!this.pluginReady) {
+            this.launchStartTime = System.currentTimeMillis();
+            String str5 = LookupStrings.pendingLaunchPrefKey();
+            String pendingLaunch = AppUtils.getPref(str5, "");
+            // a launch recorded earlier that never finished is reported before the new one is stored
+            if (!TextUtils.isEmpty(pendingLaunch)) {
+                HashMap hashMap = new HashMap();
+                hashMap.put(LookupStrings.pendingReportKeyInfo(), pendingLaunch);
+                hashMap.put(LookupStrings.pendingReportKeyCode(), -1);
+                hashMap.put(LookupStrings.pendingReportKeyStatus(), LookupStrings.pendingReportStatusValue());
+                ReportClient.countReport(LookupStrings.pendingLaunchEvent(), hashMap);
+            }
+            String str6 = LookupStrings.pendingLaunchSeparator();
+            // The new launch is stored as package, name and id joined by the separator. It stays
+            // in place until finishWithResult clears its own record.
+            AppUtils.putPref(str5, str + str6 + str2 + str6 + i);
+            preparePlugin(str, str2, i);
+        }
+    }
+
+    public final void playLoadingAnimation(String str, String str2, int i) {
+        Log.i(TAG, LookupStrings.loadingAnimationLog());
+        this.loadingAnimation = (LottieAnimationView) findViewById(2131296619);
+        this.loadingAnimation.setAnimation(LookupStrings.loadingAnimationAsset());
+        this.loadingAnimation.b(true);
+        this.loadingAnimation.setImageAssetDelegate(new ImageAssetDelegate(this, str, str2, i));
+        this.loadingAnimation.a(new AnimationEndListener(this));
+        this.loadingAnimation.g();
+    }
+
+    public final void startLaunchAnimation(String str, int i, String str2, String str3) {
+        findViewById(2131296566).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((PluginManager) PluginManager.getInstance()).startPlugin(PluginAppLaunchBaseActivity.this, LookupStrings.clickActionTag());
+            }
+        });
+        // Plugin loading runs on its own thread while the launch animation plays on the UI thread.
+        new Thread(new PluginLoadRunnable(this)).start();
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(2131296618);
+        lottieAnimationView.setAnimation(LookupStrings.launchAnimationAsset());
+        lottieAnimationView.setImageAssetDelegate(new BitmapProvider(this, str, str3, i));
+        lottieAnimationView.a(new PluginAnimationListener(this, lottieAnimationView, str, str2, str3, i));
+        lottieAnimationView.g();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((PluginLoader) PluginLoader.getInstance()).adSdk.onResume();
+        Log.i(TAG, LookupStrings.onResumeLog() + this);
+    }
+
+    @Override
+    public void onPause() {
+        // Passing 0, 0 removes the exit transition animation.
+        overridePendingTransition(0, 0);
+        super.onPause();
+        ((PluginLoader) PluginLoader.getInstance()).adSdk.onPause();
+        Log.i(TAG, LookupStrings.onPauseLog() + this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LottieAnimationView lottieAnimationView = this.loadingAnimation;
+        // Cancels the loading animation only if it was created and is still running.
+        if (lottieAnimationView != null && lottieAnimationView.e()) {
+            Log.i(TAG, LookupStrings.cancelAnimationLog());
+            this.loadingAnimation.a();
+        }
+        ((PluginLoader) PluginLoader.getInstance()).adSdk.onDestroy();
+        // The loader is cleared only when feature B is off.
+        if (!((PluginManager) PluginManager.getInstance()).isFeatureB()) {
+            ((PluginLoader) PluginLoader.getInstance()).clear();
+        }
+        // report at most once every 24 hours
+        if (ReportTimer.lastReportTime == 0L) {
+            ReportTimer.lastReportTime = TimeUtil.now();
+            ReportTimer.report();
+        } else if (((int) (((TimeUtil.now() - ReportTimer.lastReportTime) / 1000L) / 3600L)) > 24) {
+            ReportTimer.lastReportTime = TimeUtil.now();
+            ReportTimer.report();
+        }
+        Log.i(TAG, LookupStrings.onDestroyLog() + this);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        Log.i(TAG, LookupStrings.keyDownLog() + i);
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Starts the animation whatever the user chose. Grant results are not checked, so a denial
+        // still proceeds.
+        startLaunchAnimation(this.pluginPackage, this.pluginId, this.appName, this.appIcon);
+    }
+
+    public final void loadSplashAd(final String str, final String str2, final String str3, final int i) {
+        Log.i(TAG, LookupStrings.loadAdLog() + str + LookupStrings.loadAdLogSeparator() + i);
+        PluginCallbackHolder pluginCallbackHolder = PluginLoader.getInstance();
+        AdCallback adCallback = new AdCallback() {
+            @Override
+            public void onResult(int i2, Bundle bundle) {
+                String str4 = LookupStrings.adResultLog();
+                String str5 = LookupStrings.adResultLogSeparator();
+                Log.i(PluginAppLaunchBaseActivity.TAG, IntentFactory.concat(str4, i2, str5).append(PluginAppLaunchBaseActivity.this.pluginReady).append(str5).append(PluginAppLaunchBaseActivity.this.adFinished).toString());
+                // Only a negative result code counts as the end of the ad. The adFinished guard
+                // makes just the first such result act, so launchPlugin or the loading animation
+                // runs at most once from here.
+                if (!PluginAppLaunchBaseActivity.this.isFinishing() && i2 < 0 && !PluginAppLaunchBaseActivity.this.adFinished) {
+                    PluginAppLaunchBaseActivity.this.adFinished = true;
+                    if (PluginAppLaunchBaseActivity.this.pluginReady) {
+                        // Posting to the main looper keeps launchPlugin on the UI thread, whatever
+                        // thread delivered the result.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                PluginAppLaunchBaseActivity.this.launchPlugin(str, str2, i);
+                            }
+                        });
+                    } else {
+                        // If the ad ends before the plugin is ready, the ad container is hidden
+                        // (GONE) and the loading animation covers the wait. onPluginReady then
+                        // does the launch.
+                        PluginAppLaunchBaseActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                PluginAppLaunchBaseActivity.this.findViewById(2131296730).setVisibility(8);
+                                PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, str, str2, str3, i);
+                            }
+                        });
+                    }
+                }
+            }
+
+            @Override
+            public void onAdViewReady(final View view) {
+                Log.i(PluginAppLaunchBaseActivity.TAG, LookupStrings.adViewLog() + view + LookupStrings.adViewLogSuffix() + PluginAppLaunchBaseActivity.this.loadingAnimation);
+                // A null view or a finishing activity leaves the screen unchanged.
+                if (!PluginAppLaunchBaseActivity.this.isFinishing() && view != null) {
+                    PluginAppLaunchBaseActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            HashMap<String, String> hashMap = new HashMap<>();
+                            String description = Logger.describe(1, 1);
+                            hashMap.put(LookupStrings.adShownReportKey(), description);
+                            ReportClient.countReport(LookupStrings.adShownEvent(), hashMap);
+                            // Makes the ad container visible again after a possible earlier GONE.
+                            PluginAppLaunchBaseActivity.this.findViewById(2131296730).setVisibility(0);
+                            ImageView imageView = (ImageView) PluginAppLaunchBaseActivity.this.findViewById(2131296558);
+                            IconCache.getInstance().loadIcon(imageView, str, str3);
+                            ((TextView) PluginAppLaunchBaseActivity.this.findViewById(2131296903)).setText(str2);
+                            ViewGroup viewGroup = (ViewGroup) PluginAppLaunchBaseActivity.this.findViewById(2131296594);
+                            viewGroup.removeAllViews();
+                            // -1, -1 is MATCH_PARENT in both directions, so the ad fills the
+                            // container. removeAllViews first leaves only one ad view in it.
+                            viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                        }
+                    });
+                }
+            }
+        };
+        PluginLoader pluginLoader = (PluginLoader) pluginCallbackHolder;
+        // The loader is initialised before its ad SDK flags are read.
+        pluginLoader.ensureInitialized();
+        // In direct mode the primary source is preferred and the secondary is used only when the
+        // primary is unavailable, with no wrapping. With neither available, no ad loads and
+        // adFinished stays false.
+        if (PluginLoader.directMode) {
+            if (pluginLoader.adSdk.isPrimaryAvailable()) {
+                pluginLoader.adSdk.loadPrimary(adCallback);
+            } else if (pluginLoader.adSdk.isSecondaryAvailable()) {
+                pluginLoader.adSdk.loadSecondary(adCallback);
+            }
+        } else if (pluginLoader.adSdk.isPrimaryAvailable()) {
+            // with both sources available the callback is wrapped so the second one can take over
+            AdCallback callback = pluginLoader.adSdk.isSecondaryAvailable() ? new PluginLoadWrapper(pluginLoader, adCallback) : adCallback;
+            pluginLoader.adSdk.loadPrimary(callback);
+        } else if (pluginLoader.adSdk.isSecondaryAvailable()) {
+            pluginLoader.loadFallback(adCallback);
+        }
+    }
+}
