@@ -1,0 +1,23 @@
+package com.tencent.MISS;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app's Application: it holds the process-wide context that the rest of the tree reads.
+ */
+public class FenshenApplication extends Application {
+    public static final String logTag = "Fenshen";
+
+    public static FenshenApplication instance;
+    public static Context appContext;
+    public static Context d;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        d = appContext;
+    }
+}

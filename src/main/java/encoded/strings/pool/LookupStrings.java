@@ -1,0 +1,204 @@
+package encoded.strings.pool;
+
+/**
+ * Lookup of the strings that the callers hide behind method calls. Each method returns the value
+ * that its callers must agree on, or a neutral token made from its own name.
+ */
+public class LookupStrings {
+
+    public static String findLibraryMethodName() {
+        return "findLibrary";
+    }
+
+    public static String emptyLibPathMessage() {
+        return "emptyLibPathMessage";
+    }
+
+    public static String packageNamePlaceholder() {
+        return "packageNamePlaceholder";
+    }
+
+    public static String libPathSeparator() {
+        return java.io.File.pathSeparator;
+    }
+
+    public static String configSectionTag() {
+        return com.qihoo360.common.file.LoaderUtil.TAG_EXT_PROP;
+    }
+
+    public static String primaryConfigPath() {
+        return com.qihoo360.common.file.LoaderUtil.DEFAULT_CONFIG_PATH;
+    }
+
+    public static String secondaryConfigPath() {
+        return com.qihoo360.common.file.LoaderUtil.ALT_CONFIG_PATH;
+    }
+
+    public static String itemTag() {
+        return com.qihoo360.common.file.LoaderUtil.TAG_ITEM;
+    }
+
+    public static String itemKeyAttribute() {
+        return com.qihoo360.common.file.LoaderUtil.ATTR_KEY;
+    }
+
+    public static String itemValueAttribute() {
+        return com.qihoo360.common.file.LoaderUtil.ATTR_VALUE;
+    }
+
+    public static String libPathConfigKey() {
+        return "libPathConfigKey";
+    }
+
+    public static String loaderLogTag() {
+        return "loaderLogTag";
+    }
+
+    public static String loadLibraryFailedPrefix() {
+        return "loadLibraryFailedPrefix";
+    }
+
+    public static String loadLibraryFailedSuffix() {
+        return "loadLibraryFailedSuffix";
+    }
+
+    public static String loadedMessagePrefix() {
+        return "loadedMessagePrefix";
+    }
+
+    public static String loadedMessageSuffix() {
+        return "loadedMessageSuffix";
+    }
+
+    public static String extPathLoadFailedSuffix() {
+        return "extPathLoadFailedSuffix";
+    }
+
+    public static String libraryPathLogTag() {
+        return "libraryPathLogTag";
+    }
+
+    public static String noFilesDirMessage() {
+        return "noFilesDirMessage";
+    }
+
+    public static String noParentDirMessage() {
+        return "noParentDirMessage";
+    }
+
+    public static String nativeLibDirSegment() {
+        return "/lib/" + com.qihoo360.common.file.NativeLoader.LIB_PREFIX;
+    }
+
+    public static String nativeLibFileSuffix() {
+        return com.qihoo360.common.file.NativeLoader.SO_SUFFIX;
+    }
+
+    public static String missingLibFilePrefix() {
+        return "missingLibFilePrefix";
+    }
+
+    public static String missingLibFileSuffix() {
+        return "missingLibFileSuffix";
+    }
+
+    public static String streamLibNamePrefix() {
+        return com.qihoo360.common.file.NativeLoader.LIB_PREFIX;
+    }
+
+    public static String streamLibNameSuffix() {
+        return com.qihoo360.common.file.NativeLoader.SO_SUFFIX;
+    }
+
+    public static String extractingStreamLibPrefix() {
+        return "extractingStreamLibPrefix";
+    }
+
+    public static String streamLibEntryPrefix() {
+        return "assets/";
+    }
+
+    public static String streamLibPermissionErrorPrefix() {
+        return "streamLibPermissionErrorPrefix";
+    }
+
+    public static String streamLibExtractFailedPrefix() {
+        return "streamLibExtractFailedPrefix";
+    }
+
+    public static String streamLibExtractFailedMiddle() {
+        return "streamLibExtractFailedMiddle";
+    }
+
+    public static String streamLibExtractFailedSuffix() {
+        return "streamLibExtractFailedSuffix";
+    }
+
+    public static String lockFailedPrefix() {
+        return "lockFailedPrefix";
+    }
+
+    public static String lockFailedSuffix() {
+        return "lockFailedSuffix";
+    }
+
+    public static String extractDirName() {
+        return "extractDirName";
+    }
+
+    public static String extractFileSuffix() {
+        return com.qihoo360.common.file.NativeLoader.SO_SUFFIX;
+    }
+
+    public static String pathSeparator() {
+        return java.io.File.separator;
+    }
+
+    public static String extractLogTag() {
+        return "extractLogTag";
+    }
+
+    public static String mkdirFailedPrefix() {
+        return "mkdirFailedPrefix";
+    }
+
+    public static String mkdirFailedSuffix() {
+        return "mkdirFailedSuffix";
+    }
+
+    public static String dirPermissionErrorPrefix() {
+        return "dirPermissionErrorPrefix";
+    }
+
+    public static String noExtractedFilePrefix() {
+        return "noExtractedFilePrefix";
+    }
+
+    public static String noExtractedFileSuffix() {
+        return "noExtractedFileSuffix";
+    }
+
+    public static String extractingFileMessagePrefix() {
+        return "extractingFileMessagePrefix";
+    }
+
+    public static String extractEntryPrefix() {
+        return "lib/";
+    }
+
+    public static String filePermissionErrorPrefix() {
+        return "filePermissionErrorPrefix";
+    }
+
+    public static String extractFileFailedPrefix() {
+        return "extractFileFailedPrefix";
+    }
+
+    public static String extractFileFailedMiddle() {
+        return "extractFileFailedMiddle";
+    }
+
+    public static String extractFileFailedSuffix() {
+        return "extractFileFailedSuffix";
+    }
+}
