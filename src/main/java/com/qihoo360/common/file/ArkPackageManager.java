@@ -81,8 +81,8 @@ public class ArkPackageManager {
                     continue;
                 }
 
-                // A dex counts only when its name has no separator.
-                if (!name.contains(File.separator) && name.endsWith(LookupStrings.dexSuffix())) {
+                // A dex counts only when its entry name has no separator.
+                if (!zipEntry.getName().contains(File.separator) && name.endsWith(LookupStrings.dexSuffix())) {
                     hasDex = true;
                 }
             }
