@@ -11,6 +11,11 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+
 import strings.encoded.table.LookupStrings;
 
 /**
@@ -63,7 +68,7 @@ public final class Handshake {
 
     @Override
     public String toString() {
-        return IntentFactory.builderOf(LookupStrings.handshakePrefix(), LookupStrings.tlsVersionLabel())
+        return IntentFactory.concat(LookupStrings.handshakePrefix(), LookupStrings.tlsVersionLabel())
                 .append(tlsVersion).append(' ')
                 .append(LookupStrings.cipherSuiteLabel()).append(cipherSuite).append(' ')
                 .append(LookupStrings.peerCertificatesLabel()).append(certificateList(getPeerCertificates())).append(' ')
@@ -107,7 +112,7 @@ public final class Handshake {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -128,24 +133,24 @@ public final class Handshake {
                 switch (cipherSuiteString.hashCode()) {
                     case 1019404634:
                         if (cipherSuiteString.equals(LookupStrings.rejectedCipherSuite())) {
-                            throw new IOException(IntentFactory.concat(LookupStrings.invalidCipherSuiteMessage(), cipherSuiteString));
+                            throw new IOException(IntentFactory.join(LookupStrings.invalidCipherSuiteMessage(), cipherSuiteString));
                         }
                         break;
                     case 1208658923:
                         if (cipherSuiteString.equals(LookupStrings.rejectedCipherSuiteAlt())) {
-                            throw new IOException(IntentFactory.concat(LookupStrings.invalidCipherSuiteMessage(), cipherSuiteString));
+                            throw new IOException(IntentFactory.join(LookupStrings.invalidCipherSuiteMessage(), cipherSuiteString));
                         }
                         break;
                 }
 
-                CipherSuite cipherSuite = CipherSuite.Companion.forName(cipherSuiteString);
+                CipherSuite cipherSuite = CipherSuite.Companion.forJavaName(cipherSuiteString);
                 String protocolString = session.getProtocol();
                 if (protocolString == null) {
                     throw new IllegalStateException(LookupStrings.nullProtocolMessage().toString());
                 } else if (Preconditions.areEqual(LookupStrings.rejectedProtocol(), protocolString)) {
                     throw new IOException(LookupStrings.invalidProtocolMessage());
                 } else {
-                    TlsVersion tlsVersion = TlsVersion.Companion.forName(protocolString);
+                    TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(protocolString);
                     Certificate[] certificates = null;
                     List peerCertificates;
                     try {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.strings.lookup.LookupStrings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntRange extends IntProgression implements SortableItem<Integer> {
 

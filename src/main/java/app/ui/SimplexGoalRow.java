@@ -59,10 +59,10 @@ public class SimplexGoalRow extends ArrayRow {
             String description = LookupStrings.yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn();
             if (row != null) {
                 for (int i = 0; i < 9; i++) {
-                    description = StringBuilders.builderFrom(description).append(row.values[i]).append(LookupStrings.vFJUIˎˎʻʿʻʻᐧٴʻᐧᵔⁱˑᴵﾞˏˊﹳGTCvs()).toString();
+                    description = StringBuilders.builder(description).append(row.values[i]).append(LookupStrings.vFJUIˎˎʻʿʻʻᐧٴʻᐧᵔⁱˑᴵﾞˏˊﹳGTCvs()).toString();
                 }
             }
-            return StringBuilders.builderWith(description, LookupStrings.MbxCsיʿٴﹳʿˏٴـʾʾᵎˊfQWGt()).append(row).toString();
+            return StringBuilders.concat(description, LookupStrings.MbxCsיʿٴﹳʿˏٴـʾʾᵎˊfQWGt()).append(row).toString();
         }
     }
 
@@ -210,11 +210,11 @@ public class SimplexGoalRow extends ArrayRow {
 
     @Override
     public String toString() {
-        String result = StringBuilders.builderWith("", LookupStrings.bKIjrˉᵎᵢˋˎᵎˊʽᵎˈˆⁱـʻIktcR()).append(constantValue).append(LookupStrings.ckwrlʻˏˆˋـˆﹳᵔﹳʽˋיˊﾞⁱᵔDxoTb()).toString();
+        String result = StringBuilders.concat("", LookupStrings.bKIjrˉᵎᵢˋˎᵎˊʽᵎˈˆⁱـʻIktcR()).append(constantValue).append(LookupStrings.ckwrlʻˏˆˋـˆﹳᵔﹳʽˋיˊﾞⁱᵔDxoTb()).toString();
         for (int i = 0; i < count; i++) {
             SolverVariable variable = rows[i];
             cursor.row = variable;
-            result = StringBuilders.builderFrom(result).append(cursor).append(LookupStrings.VlyGyˎˉᵔיʼٴᵢˊʿˋٴـʽٴﾞٴᵔˊﹶˊpbMhL()).toString();
+            result = StringBuilders.builder(result).append(cursor).append(LookupStrings.VlyGyˎˉᵔיʼٴᵢˊʿˋٴـʽٴﾞٴᵔˊﹶˊpbMhL()).toString();
         }
         return result;
     }

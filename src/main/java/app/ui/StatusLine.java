@@ -2,6 +2,9 @@ package app.ui;
 
 import java.net.ProtocolException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Protocol;
+
 import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
 
 public final class StatusLine {
@@ -56,7 +59,7 @@ public final class StatusLine {
                 // The first prefix form needs at least 9 chars with a space at index 8. The digit
                 // at index 7 selects the minor version, and only 0 or 1 is accepted.
                 if (str.length() < 9 || str.charAt(8) != ' ') {
-                    throw new ProtocolException(IntentFactory.concat(str3, str));
+                    throw new ProtocolException(IntentFactory.join(str3, str));
                 }
                 int charAt = str.charAt(7) - '0';
                 if (charAt == 0) {
@@ -64,7 +67,7 @@ public final class StatusLine {
                 } else if (charAt == 1) {
                     protocol = Protocol.HTTP_1_1;
                 } else {
-                    throw new ProtocolException(IntentFactory.concat(str3, str));
+                    throw new ProtocolException(IntentFactory.join(str3, str));
                 }
                 i = 9;
             } else if (Strings.startsWith(str, יˉˎˊʿᴵʽʼᵎ.CWrAAˊʻˊᵎˆˎˉـˆʾـˊʽـXSfcw(), false, 2)) {
@@ -72,13 +75,13 @@ public final class StatusLine {
                 // The shorter prefix form puts the code at index 4 and always means HTTP_1_0.
                 i = 4;
             } else {
-                throw new ProtocolException(IntentFactory.concat(str3, str));
+                throw new ProtocolException(IntentFactory.join(str3, str));
             }
             // The code is exactly three chars. Example: with i = 9 it spans 9..11, a space must
             // sit at 12, and the message starts at 13.
             int i2 = i + 3;
             if (str.length() < i2) {
-                throw new ProtocolException(IntentFactory.concat(str3, str));
+                throw new ProtocolException(IntentFactory.join(str3, str));
             }
             try {
                 String substring = str.substring(i, i2);
@@ -90,7 +93,7 @@ public final class StatusLine {
                         Preconditions.checkValueNotNull(substring2, יˉˎˊʿᴵʽʼᵎ.stnilʽˉᐧٴʼʿˏˈᵔᵢhDgvg());
                         str2 = substring2;
                     } else {
-                        throw new ProtocolException(IntentFactory.concat(str3, str));
+                        throw new ProtocolException(IntentFactory.join(str3, str));
                     }
                 } else {
                     // A line ending right after the code yields an empty message, not null.
@@ -98,7 +101,7 @@ public final class StatusLine {
                 }
                 return new StatusLine(protocol, parseInt, str2);
             } catch (NumberFormatException unused) {
-                throw new ProtocolException(IntentFactory.concat(str3, str));
+                throw new ProtocolException(IntentFactory.join(str3, str));
             }
         }
     }

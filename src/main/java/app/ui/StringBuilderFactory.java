@@ -21,4 +21,8 @@ public class StringBuilderFactory {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

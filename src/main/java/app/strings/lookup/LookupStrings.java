@@ -1,0 +1,108 @@
+package app.strings.lookup;
+
+/**
+ * Lookup of the strings that the callers hide behind method calls. Each method returns the value
+ * that its callers must agree on, or a neutral token made from its own name.
+ */
+public class LookupStrings {
+
+    public static String clearUnsupportedMessage() {
+        return "clearUnsupportedMessage";
+    }
+
+    public static String containsValueParamName() {
+        return "containsValueParamName";
+    }
+
+    public static String datePattern() {
+        return "EEE, dd MMM yyyy HH:mm:ss 'GMT'";
+    }
+
+    public static String emptyMapText() {
+        return "emptyMapText";
+    }
+
+    public static String formatParamName() {
+        return "formatParamName";
+    }
+
+    public static String formatResultName() {
+        return "formatResultName";
+    }
+
+    public static String patternEighth() {
+        return "EEE dd MMM yyyy HH:mm:ss z";
+    }
+
+    public static String patternEleventh() {
+        return "EEE dd MMM yy HH:mm:ss z";
+    }
+
+    public static String patternFifteenth() {
+        return "EEE MMM d yyyy HH:mm:ss z";
+    }
+
+    public static String patternFifth() {
+        return "EEE, dd-MMM-yyyy HH-mm-ss z";
+    }
+
+    public static String patternFirst() {
+        return "EEE, dd MMM yyyy HH:mm:ss zzz";
+    }
+
+    public static String patternFourteenth() {
+        return "EEE, dd-MM-yyyy HH:mm:ss z";
+    }
+
+    public static String patternFourth() {
+        return "EEE, dd-MMM-yyyy HH:mm:ss z";
+    }
+
+    public static String patternNinth() {
+        return "EEE dd-MMM-yyyy HH-mm-ss z";
+    }
+
+    public static String patternSecond() {
+        return "EEEE, dd-MMM-yy HH:mm:ss zzz";
+    }
+
+    public static String patternSeventh() {
+        return "EEE dd-MMM-yyyy HH:mm:ss z";
+    }
+
+    public static String patternSixth() {
+        return "EEE, dd MMM yy HH:mm:ss z";
+    }
+
+    public static String patternTenth() {
+        return "EEE dd-MMM-yy HH:mm:ss z";
+    }
+
+    public static String patternThird() {
+        return "EEE MMM d HH:mm:ss yyyy";
+    }
+
+    public static String patternThirteenth() {
+        return "EEE,dd-MMM-yyyy HH:mm:ss z";
+    }
+
+    public static String patternTwelfth() {
+        return "EEE,dd-MMM-yy HH:mm:ss z";
+    }
+
+    public static String putAllUnsupportedMessage() {
+        return "putAllUnsupportedMessage";
+    }
+
+    public static String putUnsupportedMessage() {
+        return "putUnsupportedMessage";
+    }
+
+    public static String rangeSeparator() {
+        return "rangeSeparator";
+    }
+
+    public static String removeUnsupportedMessage() {
+        return "removeUnsupportedMessage";
+    }
+}

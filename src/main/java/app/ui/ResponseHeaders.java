@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A response as the OkHttp copies pass it on (OkHttp's Response). */
+public class ResponseHeaders {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A range of comparable values (Kotlin's ClosedRange); IntRange is one.
+ */
+public interface SortableItem<T> {
+}
