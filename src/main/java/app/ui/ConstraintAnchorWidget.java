@@ -14,7 +14,7 @@ public class ConstraintAnchorWidget extends LayoutChild {
     public float biasPercent = -1;
     public int leftMargin = -1;
     public int rightMargin = -1;
-    public Anchor anchor = topAnchor;
+    public Anchor anchor = top;
     public int orientation = 0;
     public boolean dirty;
 
@@ -47,13 +47,13 @@ public class ConstraintAnchorWidget extends LayoutChild {
         // takes the parent's full size and the widget's own thickness is 0.
         int offset = solver.positionOf(anchor);
         if (orientation == 1) {
-            offsetX = offset;
-            offsetY = 0;
+            x = offset;
+            y = 0;
             setHeight(parent.getHeight());
             setWidth(0);
         } else {
-            offsetX = 0;
-            offsetY = offset;
+            x = 0;
+            y = offset;
             setWidth(parent.getWidth());
             setHeight(0);
         }
@@ -76,9 +76,9 @@ public class ConstraintAnchorWidget extends LayoutChild {
         this.orientation = orientation;
         anchors.clear();
         if (this.orientation == 1) {
-            anchor = leftAnchor;
+            anchor = left;
         } else {
-            anchor = topAnchor;
+            anchor = top;
         }
         anchors.add(anchor);
         int xSize = listAnchors.length;
@@ -143,11 +143,11 @@ public class ConstraintAnchorWidget extends LayoutChild {
         Anchor right = root.getAnchor(Anchor.AnchorType.RIGHT);
         // target is true when the parent wraps content on this axis. Extra at-least rows then keep
         // the anchor inside the parent's edges.
-        boolean target = parent != null && parent.dimensionBehaviour[0] == DimensionBehaviour.WRAP_CONTENT;
+        boolean target = parent != null && parent.dimensionBehaviours[0] == DimensionBehaviour.WRAP_CONTENT;
         if (orientation == 0) {
             left = root.getAnchor(Anchor.AnchorType.TOP);
             right = root.getAnchor(Anchor.AnchorType.BOTTOM);
-            target = parent != null && parent.dimensionBehaviour[1] == DimensionBehaviour.WRAP_CONTENT;
+            target = parent != null && parent.dimensionBehaviours[1] == DimensionBehaviour.WRAP_CONTENT;
         }
         // A pinned position replaces the margin and bias rules for this pass only, because dirty
         // is cleared afterwards.
@@ -197,8 +197,8 @@ public class ConstraintAnchorWidget extends LayoutChild {
             float bias = biasPercent;
             ArrayRow baseBalance = solver.newRow();
             // The row weights the anchor by -1 and the parent's right edge by biasPercent.
-            baseBalance.terms.put(x1, -1);
-            baseBalance.terms.put(x2, bias);
+            baseBalance.variables.put(x1, -1);
+            baseBalance.variables.put(x2, bias);
             solver.addRow(baseBalance);
         }
     }
