@@ -1,16 +1,20 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.net.ProtocolException;
+import java.util.Arrays;
 import java.util.Date;
 
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
 
 import okhttp3.CipherSuite;
 import okhttp3.Protocol;
@@ -67,6 +71,19 @@ public class OkHttpCopiesTest {
     @Test
     public void httpDatesAreFormattedInGmt() {
         assertEquals("Thu, 01 Jan 1970 00:00:00 GMT", DateFormats.format(new Date(0)));
+    }
+
+    @Test
+    public void alpnAdapterReportsASocketThePlatformCannotConfigure() throws Exception {
+        AlpnSocketAdapter adapter = new AlpnSocketAdapter();
+        SSLSocket socket = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
+        assertFalse(adapter.isSupported() || adapter.matchesSocket(socket));
+        try {
+            adapter.configureTls(socket, "host", Arrays.asList(Protocol.HTTP_1_1));
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof IOException && expected.getCause() instanceof IllegalArgumentException);
+        }
     }
 
     private static SSLSession session(String cipherSuite, String protocol) {
