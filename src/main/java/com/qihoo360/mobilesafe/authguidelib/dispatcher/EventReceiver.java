@@ -19,7 +19,7 @@ import app.ui.EventCallback;
 import app.ui.EventReporter;
 import app.ui.Logger;
 import app.ui.PermissionChecker;
-import app.ui.PermissionManager;
+import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import app.ui.ReportWriter;
 import app.ui.ResultCache;
 import app.ui.StatRecorder;
@@ -76,6 +76,8 @@ public class EventReceiver extends BroadcastReceiver {
         filter.addAction(Columns.watchAction14());
         filter.addAction(Columns.watchAction15());
         filter.addAction(Columns.watchAction16());
+        filter.addAction(Columns.actionReportOp());
+        filter.addAction(Columns.actionReportEnabled());
         AppState.broadcastManager.registerReceiver(this, filter);
     }
 

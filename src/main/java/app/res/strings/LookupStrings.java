@@ -1,0 +1,20 @@
+package app.res.strings;
+
+/**
+ * Lookup of the strings that the callers hide behind method calls. Each method returns the value
+ * that its callers must agree on, or a neutral token made from its own name.
+ */
+public class LookupStrings {
+
+    public static String TJQrYٴᵢʾٴˎﹳᐧˉˉˈᵎˊﹶᵢﹶˏuIsui() {
+        return text.lookup.strings.Columns.extraFlag();
+    }
+
+    public static String QNonuﹳˎʼˑᵢיﹶᵔˎיʿᴵˊʻᵎʽᐧˋˆˉPkfUN() {
+        return "QNonuﹳˎʼˑᵢיﹶᵔˎיʿᴵˊʻᵎʽᐧˋˆˉPkfUN";
+    }
+
+    public static String LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB() {
+        return "LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB";
+    }
+}

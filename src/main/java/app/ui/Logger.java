@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/**
+ * The app's log, and the small store of the permission guide's counters and times that its
+ * dispatcher and StatsReporter keep (per code: status, time, last time, count; and the total).
+ */
+public class Logger {
+    public static final String KEY_TOTAL_COUNT = "total_count";
+    public static final String KEY_STATUS = "status_";
+    public static final String KEY_TIME = "time_";
+    public static final String KEY_LAST_TIME = "last_time_";
+    public static final String KEY_COUNT = "count_";
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void logError(String tag, String msg, Throwable e) {
+        Log.e(tag, msg, e);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void error(String tag, String msg, Throwable e) {
+        Log.e(tag, msg, e);
+    }
+
+    public static SharedPreferences prefs() {
+        return AppState.context.getSharedPreferences("guide_stats", Context.MODE_PRIVATE);
+    }
+
+    public static long getLong(String key, long def) {
+        return prefs().getLong(key, def);
+    }
+
+    public static void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static int getStatus(int type) {
+        return prefs().getInt(KEY_STATUS + type, 0);
+    }
+
+    public static void setTime(int type, long time) {
+        putLong(KEY_TIME + type, time);
+    }
+
+    public static void setLastTime(int code, long time) {
+        putLong(KEY_LAST_TIME + code, time);
+    }
+
+    public static int getCount(int code) {
+        return prefs().getInt(KEY_COUNT + code, 0);
+    }
+
+    public static void setCount(int code, int count) {
+        putInt(KEY_COUNT + code, count);
+    }
+
+    public static int getTotalCount() {
+        return prefs().getInt(KEY_TOTAL_COUNT, 0);
+    }
+}
