@@ -6,6 +6,30 @@ package app.res.strings;
  */
 public class LookupStrings {
 
+    public static String MbxCsיʿٴﹳʿˏٴـʾʾᵎˊfQWGt() {
+        return "MbxCsיʿٴﹳʿˏٴـʾʾᵎˊfQWGt";
+    }
+
+    public static String VlyGyˎˉᵔיʼٴᵢˊʿˋٴـʽٴﾞٴᵔˊﹶˊpbMhL() {
+        return "VlyGyˎˉᵔיʼٴᵢˊʿˋٴـʽٴﾞٴᵔˊﹶˊpbMhL";
+    }
+
+    public static String bKIjrˉᵎᵢˋˎᵎˊʽᵎˈˆⁱـʻIktcR() {
+        return "bKIjrˉᵎᵢˋˎᵎˊʽᵎˈˆⁱـʻIktcR";
+    }
+
+    public static String ckwrlʻˏˆˋـˆﹳᵔﹳʽˋיˊﾞⁱᵔDxoTb() {
+        return "ckwrlʻˏˆˋـˆﹳᵔﹳʽˋיˊﾞⁱᵔDxoTb";
+    }
+
+    public static String vFJUIˎˎʻʿʻʻᐧٴʻᐧᵔⁱˑᴵﾞˏˊﹳGTCvs() {
+        return "vFJUIˎˎʻʿʻʻᐧٴʻᐧᵔⁱˑᴵﾞˏˊﹳGTCvs";
+    }
+
+    public static String yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn() {
+        return "yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn";
+    }
+
     public static String TJQrYٴᵢʾٴˎﹳᐧˉˉˈᵎˊﹶᵢﹶˏuIsui() {
         return text.lookup.strings.Columns.extraFlag();
     }
