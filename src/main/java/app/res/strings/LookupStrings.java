@@ -29,4 +29,16 @@ public class LookupStrings {
     public static String yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn() {
         return "yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn";
     }
+
+    public static String TJQrYٴᵢʾٴˎﹳᐧˉˉˈᵎˊﹶᵢﹶˏuIsui() {
+        return text.lookup.strings.Columns.extraFlag();
+    }
+
+    public static String QNonuﹳˎʼˑᵢיﹶᵔˎיʿᴵˊʻᵎʽᐧˋˆˉPkfUN() {
+        return "QNonuﹳˎʼˑᵢיﹶᵔˎיʿᴵˊʻᵎʽᐧˋˆˉPkfUN";
+    }
+
+    public static String LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB() {
+        return "LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB";
+    }
 }
