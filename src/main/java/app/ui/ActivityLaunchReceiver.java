@@ -15,6 +15,6 @@ public final class ActivityLaunchReceiver extends BroadcastReceiver {
         final String className = intent.getStringExtra(LookupStrings.VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh());
         final String plugin = intent.getStringExtra(LookupStrings.GmczqˋʼʿⁱˋˋnexPe());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Factory.startActivity(context, intent, className, plugin, Integer.MIN_VALUE);
+        Factory.startActivity(context, intent, plugin, className, Integer.MIN_VALUE);
     }
 }

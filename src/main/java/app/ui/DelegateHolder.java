@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.tencent.MISS.FenshenApplication;
+
 import text.lookup.table.LookupStrings;
 
 public final class DelegateHolder {
@@ -31,7 +33,7 @@ public final class DelegateHolder {
                     if (cls != null) {
                         delegate = RePluginBinderProvider.INSTANCE;
                     } else {
-                        delegate = BinderBridge.getInstance(PluginHost.context);
+                        delegate = BinderBridge.getInstance(FenshenApplication.appContext);
                         delegate = delegate;
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.qihoo360.main.upgrade.PluginUpgradeActivity;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.model.PluginInfo;
+import com.tencent.MISS.FenshenApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +62,13 @@ public class PluginUpgradeHelper extends HostCallbacks {
             // "not running" toast and no redirect.
             if (info != null && AppState.processIndex(pluginName, -1) < 0) {
                 PluginNameInfo plugin = new PluginNameInfo(pluginName);
-                Toast.makeText(AppContext.application, plugin.displayName + LookupStrings.notRunningToastSuffix(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(FenshenApplication.instance, plugin.displayName + LookupStrings.notRunningToastSuffix(), Toast.LENGTH_SHORT).show();
                 return false;
             }
 
             String redirectClassName = redirectTargetIntent.getComponent().getClassName();
             //跳转到PluginUpgradeActivity
-            Intent intent = new Intent(AppContext.application, PluginUpgradeActivity.class);
+            Intent intent = new Intent(FenshenApplication.instance, PluginUpgradeActivity.class);
             intent.putExtra(LookupStrings.extraPluginName(), pluginName);
             intent.putExtra(LookupStrings.extraRedirectFlag(), true);
             intent.putExtra(LookupStrings.extraRedirectIntent(), redirectTargetIntent);
@@ -76,7 +77,7 @@ public class PluginUpgradeHelper extends HostCallbacks {
             // Required because the activity is started from the application context, not from an
             // activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContext.application.startActivity(intent);
+            FenshenApplication.instance.startActivity(intent);
             // The result is always false, even after the upgrade screen is launched. An intent
             // with no component does nothing.
             return false;

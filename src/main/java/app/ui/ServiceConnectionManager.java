@@ -62,7 +62,7 @@ public class ServiceConnectionManager {
                     serviceConnectionRecord.detach();
                     // Drops the empty per-context map so a context with no connections leaves no
                     // entry.
-                    if (connections.size == 0) {
+                    if (connections.size() == 0) {
                         this.connectionsByContext.remove(context);
                     }
                     if ((serviceConnectionRecord.flags & 2) != 0) {

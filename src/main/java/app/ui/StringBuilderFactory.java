@@ -21,4 +21,8 @@ public class StringBuilderFactory {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    public static void log(String message, Throwable e, String tag) {
+        android.util.Log.e(tag, message, e);
+    }
 }

@@ -3,6 +3,15 @@ package com.tencent.MISS;
 import android.app.Application;
 import android.content.Context;
 
+import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo360.replugin.RePlugin;
+import com.qihoo360.replugin.RePluginConfig;
+
+import app.ui.ActivityCallbackHub;
+import app.ui.AppCallback;
+import app.ui.PluginStubInjector;
+import app.ui.PluginUpgradeHelper;
+
 /**
  * The app's Application: it holds the process-wide context that the rest of the tree reads.
  */
@@ -12,6 +21,9 @@ public class FenshenApplication extends Application {
     public static FenshenApplication instance;
     public static Context appContext;
     public static Context d;
+    /** Identity hash of the clone activity paused last, 0 for none; and when the re-open bridge last opened. */
+    public int restartCount;
+    public long launchTime;
 
     @Override
     public void onCreate() {
@@ -19,5 +31,8 @@ public class FenshenApplication extends Application {
         instance = this;
         appContext = getApplicationContext();
         d = appContext;
+        RePlugin.App.onCreate(this, new RePluginConfig().setCallbacks(new PluginUpgradeHelper(this)));
+        PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
+        ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
     }
 }
