@@ -32,6 +32,11 @@ public class Factory {
             public ClassLoader getClassLoader() {
                 return classLoader;
             }
+
+            @Override
+            public android.content.SharedPreferences getSharedPreferences(String name, int mode) {
+                return RePlugin.getConfig().getCallbacks().getSharedPreferences(this, name, mode);
+            }
         };
     }
 

@@ -1,6 +1,5 @@
 package com.qihoo360.replugin;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -89,17 +88,23 @@ public class RePlugin {
         return new Intent().setComponent(new ComponentName(pluginName, className));
     }
 
-    /** Starts a plugin activity when the process binder finds a process that can load it. */
     public static boolean startActivity(Context context, Intent intent) {
+        return startActivityForResult(context, intent, -1);
+    }
+
+    /**
+     * Starts a plugin activity when the process binder finds a process that can load it; else the
+     * host's callbacks may take the start over (an upgrade screen), and the result is false.
+     */
+    public static boolean startActivityForResult(Context context, Intent intent, int requestCode) {
         if (!canStart(intent)) {
+            if (config.callbacks != null && intent.getComponent() != null) {
+                config.callbacks.startUpgradeIfNeeded(context, intent.getComponent().getPackageName(), intent, requestCode);
+            }
             return false;
         }
         startedActivities.add(intent);
         return true;
-    }
-
-    public static boolean startActivityForResult(Activity activity, Intent intent, int requestCode) {
-        return startActivity(activity, intent);
     }
 
     public static RePluginConfig getConfig() {
