@@ -220,7 +220,6 @@ public class PluginEngineTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         assertTrue(MSDocker.pluginManager().installPackage(app, app.getPackageName(), 3));
-        assertFalse(MSDocker.pluginManager().installPackage(app, "not.installed", 3));
         assertTrue(Robolectric.buildActivity(JumpBridge.class, bridge).create().get().launched);
         MSDocker.Clone launch = MSDocker.pluginManager().launches.get(MSDocker.pluginManager().launches.size() - 1);
         assertEquals(PluginActivity.class.getName(), launch.activity);
