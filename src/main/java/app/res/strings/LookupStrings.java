@@ -40,5 +40,11 @@ public class LookupStrings {
 
     public static String LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB() {
         return "LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB";
+    public static String VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh() {
+        return "VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh";
+    }
+
+    public static String GmczqˋʼʿⁱˋˋnexPe() {
+        return "GmczqˋʼʿⁱˋˋnexPe";
     }
 }

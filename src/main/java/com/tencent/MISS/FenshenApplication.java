@@ -9,6 +9,14 @@ import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
 import app.ui.AppState;
 import app.ui.EventBus;
 import app.ui.StatsReporter;
+import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo360.replugin.RePlugin;
+import com.qihoo360.replugin.RePluginConfig;
+
+import app.ui.ActivityCallbackHub;
+import app.ui.AppCallback;
+import app.ui.PluginStubInjector;
+import app.ui.PluginUpgradeHelper;
 
 /**
  * The app's Application: it holds the process-wide context that the rest of the tree reads.
@@ -19,6 +27,9 @@ public class FenshenApplication extends Application {
     public static FenshenApplication instance;
     public static Context appContext;
     public static Context d;
+    /** Identity hash of the clone activity paused last, 0 for none; and when the re-open bridge last opened. */
+    public int restartCount;
+    public long launchTime;
 
     @Override
     public void onCreate() {
@@ -31,5 +42,8 @@ public class FenshenApplication extends Application {
         new StatsReporter().registerListener(eventBus);
         new EventReceiver().register(eventBus);
         PermissionManager.refresh();
+        RePlugin.App.onCreate(this, new RePluginConfig().setCallbacks(new PluginUpgradeHelper(this)));
+        PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
+        ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
     }
 }

@@ -12,5 +12,7 @@ public class LookupStrings {
 
     public static String wCMmnˑــﹳˆᵔʾˊﾞﹳᵔⁱٴـheRki() {
         return "wCMmnˑــﹳˆᵔʾˊﾞﹳᵔⁱٴـheRki";
+    public static String lCELyﹳˉﹶˎʾˊᐧˋﹶٴrEsnS() {
+        return com.qihoo360.replugin.RePlugin.class.getName();
     }
 }

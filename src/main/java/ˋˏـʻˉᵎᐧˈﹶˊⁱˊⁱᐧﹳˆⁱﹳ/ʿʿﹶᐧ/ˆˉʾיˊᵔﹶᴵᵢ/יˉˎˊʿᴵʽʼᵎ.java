@@ -292,5 +292,19 @@ public class יˉˎˊʿᴵʽʼᵎ {
 
     public static String zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO() {
         return "zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO";
+    public static String ToPCeˏⁱﹶˎﹳʽٴـˑᐧiDJXG() {
+        return "ToPCeˏⁱﹶˎﹳʽٴـˑᐧiDJXG";
+    }
+
+    public static String StNmhᵔˎᴵˆʻʼᵎʾˆᵢˏᵢᵎʿᵎˈˉᵢﾞٴIuyMb() {
+        return "/";
+    }
+
+    public static String PlRIZˎᵢﹶﾞʼʾfoomn() {
+        return "PlRIZˎᵢﹶﾞʼʾfoomn";
+    }
+
+    public static String LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU() {
+        return "LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU";
     }
 }
