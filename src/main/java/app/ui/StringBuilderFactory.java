@@ -24,6 +24,8 @@ public class StringBuilderFactory {
 
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
+    }
+
     public static void log(String message, Throwable e, String tag) {
         android.util.Log.e(tag, message, e);
     }

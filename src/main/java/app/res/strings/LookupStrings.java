@@ -40,6 +40,8 @@ public class LookupStrings {
 
     public static String LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB() {
         return "LIUClʾˉﹶיᐧᐧˉʼˈʾᵔˏʼˏᴵـSYLiB";
+    }
+
     public static String VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh() {
         return "VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh";
     }

@@ -12,6 +12,8 @@ public class LookupStrings {
 
     public static String wCMmnˑــﹳˆᵔʾˊﾞﹳᵔⁱٴـheRki() {
         return "wCMmnˑــﹳˆᵔʾˊﾞﹳᵔⁱٴـheRki";
+    }
+
     public static String lCELyﹳˉﹶˎʾˊᐧˋﹶٴrEsnS() {
         return com.qihoo360.replugin.RePlugin.class.getName();
     }

@@ -292,6 +292,8 @@ public class יˉˎˊʿᴵʽʼᵎ {
 
     public static String zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO() {
         return "zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO";
+    }
+
     public static String ToPCeˏⁱﹶˎﹳʽٴـˑᐧiDJXG() {
         return "ToPCeˏⁱﹶˎﹳʽٴـˑᐧiDJXG";
     }
