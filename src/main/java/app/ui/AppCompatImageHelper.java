@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 /**
  * Applies srcCompat and image tint attributes to the wrapped ImageView, and reapplies tint
@@ -25,7 +28,7 @@ public class AppCompatImageHelper {
 
     public void loadFromAttributes(final AttributeSet attrs, final int defStyleAttr) {
         final TintTypedArray a = TintTypedArray.obtainStyledAttributes(this.imageView.getContext(), attrs, R.styleable.AppCompatImageView, defStyleAttr, 0);
-        ViewCompat.saveAttributeData(this.imageView, this.imageView.getContext(), R.styleable.AppCompatImageView, attrs, a.wrapped, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.imageView, this.imageView.getContext(), R.styleable.AppCompatImageView, attrs, a.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             Drawable drawable = this.imageView.getDrawable();
             if (drawable == null) {
@@ -51,7 +54,7 @@ public class AppCompatImageHelper {
         } finally {
             // Recycled in finally so the typed array is returned even if loading a drawable
             // throws.
-            a.wrapped.recycle();
+            a.getWrappedTypeArray().recycle();
         }
     }
 

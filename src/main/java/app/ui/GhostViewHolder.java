@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.transition.R$id;
+import androidx.transition.R;
 
 import java.util.ArrayList;
 
@@ -28,8 +28,8 @@ public class GhostViewHolder extends FrameLayout {
 
         host = parent;
         //  在宿主上记录自身,便于getGhostView查找
-        host.setTag(R$id.ghost_view_holder, this);
-        GhostViewUtils.createLayoutImpl(host).add(this);
+        host.setTag(R.id.ghost_view_holder, this);
+        ViewGroupUtils.createLayoutImpl(host).add(this);
         attached = true;
     }
 
@@ -37,7 +37,7 @@ public class GhostViewHolder extends FrameLayout {
      * Returns null when no holder is tagged on the group.
      */
     public static GhostViewHolder getGhostView(ViewGroup group) {
-        return (GhostViewHolder) group.getTag(R$id.ghost_view_holder);
+        return (GhostViewHolder) group.getTag(R.id.ghost_view_holder);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class GhostViewHolder extends FrameLayout {
         super.onViewRemoved(view);
         //  最后一个子View被移除时从宿主上解除
         if ((getChildCount() == 1 && getChildAt(0) == view) || getChildCount() == 0) {
-            host.setTag(R$id.ghost_view_holder, null);
-            GhostViewUtils.createLayoutImpl(host).remove(this);
+            host.setTag(R.id.ghost_view_holder, null);
+            ViewGroupUtils.createLayoutImpl(host).remove(this);
             attached = false;
         }
     }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Page change callback that holds a layout manager; all of its callbacks are empty.
  */
-public final class LinearPageScrollListener extends ViewPager2.g {
+public final class LinearPageScrollListener extends ViewPager2.OnPageChangeCallback {
     public final LinearLayoutManager layoutManager;
 
     public LinearPageScrollListener(LinearLayoutManager layoutManager) {
@@ -20,13 +20,13 @@ public final class LinearPageScrollListener extends ViewPager2.g {
     public void reset() {}
 
     @Override
-    public void b(int position) {}
+    public void onPageSelected(int position) {}
 
     @Override
-    public void a(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void a(int position, float offset, int pixels) {}
+    public void onPageScrolled(int position, float offset, int pixels) {}
 
-    public void setTransformer(ViewPager2.i transformer) {}
+    public void setTransformer(ViewPager2.PageTransformer transformer) {}
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.collection.ArraySet;
+
 import java.util.Map;
 
 import core.text.lookup.LookupStrings;
@@ -10,9 +12,9 @@ import core.text.lookup.LookupStrings;
  */
 public class PluginListWrapper extends ArrayBackedMap {
 
-    public final CompactSet list;
+    public final ArraySet list;
 
-    public PluginListWrapper(CompactSet object) {
+    public PluginListWrapper(ArraySet object) {
         super();
         list = object;
     }
@@ -20,7 +22,7 @@ public class PluginListWrapper extends ArrayBackedMap {
     @Override
     public Object getColumn(int row, int column) {
         // The column is ignored; every column of a row returns the same stored element.
-        return list.items[row];
+        return list.valueAt(row);
     }
 
     @Override
@@ -30,7 +32,7 @@ public class PluginListWrapper extends ArrayBackedMap {
 
     @Override
     public int size2() {
-        return list.count;
+        return list.size();
     }
 
     @Override
@@ -45,19 +47,19 @@ public class PluginListWrapper extends ArrayBackedMap {
     }
 
     @Override
-    public void add2(Object object, Object object2) {
+    public void putEntry(Object object, Object object2) {
         // Only the first argument is stored; the second is discarded.
         list.add(object);
     }
 
     @Override
-    public Object set(int index, Object object) {
+    public Object setValue2(int index, Object object) {
         throw new UnsupportedOperationException(LookupStrings.setValueUnsupportedMessage());
     }
 
     @Override
     public void removeAt(int index) {
-        list.removeIndex(index);
+        list.removeAt(index);
     }
 
     @Override

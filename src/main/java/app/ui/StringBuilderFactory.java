@@ -21,4 +21,16 @@ public class StringBuilderFactory {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    public static StringBuilder builderFrom(String first) {
+        return builder(first);
+    }
+
+    /**
+     * (end - start) * fraction + offset; with offset equal to start, the value fraction of the way
+     * from start to end.
+     */
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
 }

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Animatable clip-bounds property using ViewCompat. The value is a Rect and may be null.
  */

@@ -1,0 +1,28 @@
+package app.res.strings;
+
+/**
+ * Lookup of the strings that the callers hide behind method calls. Each method returns the value
+ * that its callers must agree on, or a neutral token made from its own name.
+ */
+public class LookupStrings {
+
+    public static String TkkkgⁱᴵˊᵔʽיˑʽⁱˆʿˎᵔˉBMtur() {
+        return "TkkkgⁱᴵˊᵔʽיˑʽⁱˆʿˎᵔˉBMtur";
+    }
+
+    public static String JzGycˆˊﹳٴˉᵔˏٴʽˎˏˑᐧٴיˉPyQlP() {
+        return "JzGycˆˊﹳٴˉᵔˏٴʽˎˏˑᐧٴיˉPyQlP";
+    }
+
+    public static String TtbKTﹳʿᵎˆˏʽᵎˉⁱﹳᵔⁱˑʼˏʽExSFm() {
+        return "TtbKTﹳʿᵎˆˏʽᵎˉⁱﹳᵔⁱˑʼˏʽExSFm";
+    }
+
+    public static String bfEnZᐧˋᵔٴʾʽـʼʿˆˉʽYwPlF() {
+        return "bfEnZᐧˋᵔٴʾʽـʼʿˆˉʽYwPlF";
+    }
+
+    public static String BwOehˉˏʼᴵיʽˊᴵˎﹶYOoEA() {
+        return "BwOehˉˏʼᴵיʽˊᴵˎﹶYOoEA";
+    }
+}

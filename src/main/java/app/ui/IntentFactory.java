@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The string helper under the name that its callers use. */
+public class IntentFactory extends StringBuilderFactory {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks resources that already tint the drawables they load.
+ */
+public interface TintResources {
+}
