@@ -7,7 +7,7 @@ import java.util.Map;
 import core.text.lookup.LookupStrings;
 
 /**
- * Presents a CompactSet through the ArrayBackedMap interface, so each element serves as both key
+ * Presents an ArraySet through the ArrayBackedMap interface, so each element serves as both key
  * and value.
  */
 public class PluginListWrapper extends ArrayBackedMap {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs the work that tasks create, counting the runs in a shared counter.
+ * Runs the work that tasks create. Threads that run tasks reset the shared counter when they start.
  */
 public class TaskRunner {
     public static final AtomicInteger counter = new AtomicInteger();
@@ -12,7 +12,6 @@ public class TaskRunner {
     }
 
     public void execute(Runnable work) {
-        counter.incrementAndGet();
         work.run();
     }
 }
