@@ -11,5 +11,17 @@ public class LookupStrings {
         public static String CMCxxᵔˋᵎˎﹳᵔˑʻᐧˉdSTRU() {
             return android.content.Context.WINDOW_SERVICE;
         }
+
+        public static String QHjSAʻـﾞʽᐧʻﾞᵢᵢᵔˈˉᵎyabyd() {
+            return "QHjSAʻـﾞʽᐧʻﾞᵢᵢᵔˈˉᵎyabyd";
+        }
+
+        public static String MWvNmﾞיﹳʻˏᵢˈˊٴـᐧˏיʾˈˊⁱUXZnN() {
+            return "MWvNmﾞיﹳʻˏᵢˈˊٴـᐧˏיʾˈˊⁱUXZnN";
+        }
+
+        public static String BeixmᴵᴵʻˑˎﾞʾʽᴵﾞˑˋיˏˋٴewscR() {
+            return "BeixmᴵᴵʻˑˎﾞʾʽᴵﾞˑˋיˏˋٴewscR";
+        }
     }
 }

@@ -29,4 +29,16 @@ public class StringBuilderFactory {
     public static void log(String message, Throwable e, String tag) {
         android.util.Log.e(tag, message, e);
     }
+
+    public static StringBuilder builderFrom(String first) {
+        return builder(first);
+    }
+
+    /**
+     * (end - start) * fraction + offset; with offset equal to start, the value fraction of the way
+     * from start to end.
+     */
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
 }

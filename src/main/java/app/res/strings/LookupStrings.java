@@ -49,4 +49,24 @@ public class LookupStrings {
     public static String GmczqˋʼʿⁱˋˋnexPe() {
         return "GmczqˋʼʿⁱˋˋnexPe";
     }
+
+    public static String TkkkgⁱᴵˊᵔʽיˑʽⁱˆʿˎᵔˉBMtur() {
+        return "TkkkgⁱᴵˊᵔʽיˑʽⁱˆʿˎᵔˉBMtur";
+    }
+
+    public static String JzGycˆˊﹳٴˉᵔˏٴʽˎˏˑᐧٴיˉPyQlP() {
+        return "JzGycˆˊﹳٴˉᵔˏٴʽˎˏˑᐧٴיˉPyQlP";
+    }
+
+    public static String TtbKTﹳʿᵎˆˏʽᵎˉⁱﹳᵔⁱˑʼˏʽExSFm() {
+        return "TtbKTﹳʿᵎˆˏʽᵎˉⁱﹳᵔⁱˑʼˏʽExSFm";
+    }
+
+    public static String bfEnZᐧˋᵔٴʾʽـʼʿˆˉʽYwPlF() {
+        return "bfEnZᐧˋᵔٴʾʽـʼʿˆˉʽYwPlF";
+    }
+
+    public static String BwOehˉˏʼᴵיʽˊᴵˎﹶYOoEA() {
+        return "BwOehˉˏʼᴵיʽˊᴵˎﹶYOoEA";
+    }
 }
