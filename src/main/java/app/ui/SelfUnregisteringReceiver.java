@@ -21,20 +21,19 @@ public class SelfUnregisteringReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        if (DebugFlags.debugLogging) {
+        if (DebugFlags.enabled) {
             StringBuilder sb = StringBuilderFactory.create(LookupStrings.receivedActionLogPrefix());
             sb.append(intent.getAction());
             Log.d(LookupStrings.receiverLogTag(), sb.toString());
         }
         // The report counter is bumped only in the persistent process.
         if (IPC.isPersistentProcess()) {
-            ReportClient.countReport(ReportEvents.broadcastReceived.id);
+            ReportClient.countReport(ReportEvents.READY_BROADCAST.key);
         }
         // The host is notified before the manager update and before unregistering, so both see the
         // already handled state.
         this.host.handleReceive();
-        ReceiverManager instance = ReceiverManager.getInstance(this.host.context);
-        instance.update();
+        ActivityTracker.update(this.host.context, false);
         // Unregistering itself here makes each registration handle exactly one broadcast; a second
         // registration is needed for the next one.
         this.host.context.unregisterReceiver(this);

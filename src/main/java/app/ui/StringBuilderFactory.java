@@ -25,4 +25,8 @@ public class StringBuilderFactory {
     public static void log(String message, Throwable e, String tag) {
         android.util.Log.e(tag, message, e);
     }
+
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
 }

@@ -21,4 +21,508 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU() {
         return "LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU";
     }
+
+    public static String YmuGaᵎʾᐧˏʼʿᐧʼˆـʻˊᴵˆDyHrJ() {
+        return "YmuGaᵎʾᐧˏʼʿᐧʼˆـʻˊᴵˆDyHrJ";
+    }
+
+    public static String uMRfBᵢﹳʻﹶˑⁱᵔʿjCzKg() {
+        return "uMRfBᵢﹳʻﹶˑⁱᵔʿjCzKg";
+    }
+
+    public static String egmdKʻﹶʾᵢᐧˋʼᵎˉʼʽᴵrzGlF() {
+        return com.qihoo.sdk.report.QHStatAgent.class.getName();
+    }
+
+    public static String AeXhLﹳיﾞˈˑʾʼˎʻˑOyfeR() {
+        return "isDebug";
+    }
+
+    public static String ovOBIˎˈﹶﹶʿᵢˋˑˏـﾞᴵˑᵎـˑdwvOL() {
+        return "init";
+    }
+
+    public static String GklbTʿﾞˋˏˎˑˊᵎᐧˉʼـᵎٴʽᵔˋʾNjmWJ() {
+        return "GklbTʿﾞˋˏˎˑˊᵎᐧˉʼـᵎٴʽᵔˋʾNjmWJ";
+    }
+
+    public static String TgcheʽˑᵔˈⁱᴵــˊˋⁱᴵˆʿʼˉˑﹳRwQyB() {
+        return "TgcheʽˑᵔˈⁱᴵــˊˋⁱᴵˆʿʼˉˑﹳRwQyB";
+    }
+
+    public static String xLgynﹳˏᐧᴵיˉיˉﹶʻᐧʾʻSAswd() {
+        return "xLgynﹳˏᐧᴵיˉיˉﹶʻᐧʾʻSAswd";
+    }
+
+    public static String TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ() {
+        return "TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ";
+    }
+
+    public static String GukZLˑʼʿﾞᵢˉˑˆᵢˆʿʼᵔᵔﹳˆhuGrB() {
+        return android.content.Intent.ACTION_USER_PRESENT;
+    }
+
+    public static String yHjYSˋⁱᴵᵔٴٴʿʽˆGfBXI() {
+        return android.net.ConnectivityManager.CONNECTIVITY_ACTION;
+    }
+
+    public static String BJyOSˊˉᵎˊˎﾞˑˏᵢﹶـˊˏᵎANKSR() {
+        return yHjYSˋⁱᴵᵔٴٴʿʽˆGfBXI();
+    }
+
+    public static String ZxspiٴᐧـיﾞˎʽʿˋˈⁱˑˈﹳˑـˏˑnIZFi() {
+        return GukZLˑʼʿﾞᵢˉˑˆᵢˆʿʼᵔᵔﹳˆhuGrB();
+    }
+
+    public static String SLqCuʽʾﹳˑⁱʼיⁱOtCAx() {
+        return com.qihoo.sdk.report.QHStatAgent.class.getName();
+    }
+
+    public static String ahkizᐧˎˆⁱⁱٴʾⁱᵔʾˏˉmiLCZ() {
+        return "onReady";
+    }
+
+    public static String lyOdEˆⁱʻﾞˊᵎﾞᴵʿᵎᴵˉﾞיⁱʿˊˑˆᐧⁱיDojdi() {
+        return "lyOdEˆⁱʻﾞˊᵎﾞᴵʿᵎᴵˉﾞיⁱʿˊˑˆᐧⁱיDojdi";
+    }
+
+    public static String DmVOQʼʼᵢⁱٴʿᐧᴵⁱᵎˊﾞʿﹶﾞʾVDFHF() {
+        return "DmVOQʼʼᵢⁱٴʿᐧᴵⁱᵎˊﾞʿﹶﾞʾVDFHF";
+    }
+
+    public static String xSUnFˈיﹶⁱˉˈʽˎᴵˋⁱRCnwl() {
+        return "xSUnFˈיﹶⁱˉˈʽˎᴵˋⁱRCnwl";
+    }
+
+    public static String vAVThᴵˏˉʿᵔʼᵔʾᴵˆﾞـᵔⁱʻʻˋⁱˆᴵٴsxbjT() {
+        return "vAVThᴵˏˉʿᵔʼᵔʾᴵˆﾞـᵔⁱʻʻˋⁱˆᴵٴsxbjT";
+    }
+
+    public static String CReCmᴵᵎᵎʿـﾞᵔᴵˊᴵˈʿˋᵔoUDSm() {
+        return "CReCmᴵᵎᵎʿـﾞᵔᴵˊᴵˈʿˋᵔoUDSm";
+    }
+
+    public static String VUAXrﾞˋᵢˏˉﹳﾞʿᵢʾﾞᵔᐧᴵEAlPB() {
+        return "VUAXrﾞˋᵢˏˉﹳﾞʿᵢʾﾞᵔᐧᴵEAlPB";
+    }
+
+    public static String BwTbcˉᵔˆⁱᵔᐧʼˈـʼˑⁱﹶיᴵˆᵔˆˑⁱLXhxH() {
+        return "BwTbcˉᵔˆⁱᵔᐧʼˈـʼˑⁱﹶיᴵˆᵔˆˑⁱLXhxH";
+    }
+
+    public static String LLuwpˎـʿᴵᵔʿﾞᴵⁱˉˉʾHHdan() {
+        return "LLuwpˎـʿᴵᵔʿﾞᴵⁱˉˉʾHHdan";
+    }
+
+    public static String LTQJJᴵˆˈᐧʽᵎﾞˏיـﹶᴵـٴٴᴵˏٴᐧˎCBNKd() {
+        return "LTQJJᴵˆˈᐧʽᵎﾞˏיـﹶᴵـٴٴᴵˏٴᐧˎCBNKd";
+    }
+
+    public static String YStdIᵎʼʽﹶـˊˎˆˆˎᵢˎʿʽˎⁱlIIhH() {
+        return "YStdIᵎʼʽﹶـˊˎˆˆˎᵢˎʿʽˎⁱlIIhH";
+    }
+
+    public static String QeIPNʼˎʽˏٴˏˑᴵˈˈˆˆﹳˉᴵˑˊﹶˉKhhvV() {
+        return "QeIPNʼˎʽˏٴˏˑᴵˈˈˆˆﹳˉᴵˑˊﹶˉKhhvV";
+    }
+
+    public static String iwdDHˉـʾʼˈיᵔˈkidki() {
+        return "iwdDHˉـʾʼˈיᵔˈkidki";
+    }
+
+    public static String wVkmQʿˑᵔᵢˈﹶˏʾⁱﹳᵢˋᐧˑʿʿיˎCsozq() {
+        return "wVkmQʿˑᵔᵢˈﹶˏʾⁱﹳᵢˋᐧˑʿʿיˎCsozq";
+    }
+
+    public static String uiqiwᵔˆﹶˉٴʿٴיﹳᐧᵎᵔﾞᵢˎʼˉﹶᴵʼᵔˏTFkYk() {
+        return "uiqiwᵔˆﹶˉٴʿٴיﹳᐧᵎᵔﾞᵢˎʼˉﹶᴵʼᵔˏTFkYk";
+    }
+
+    public static String CzITrˋˋᐧⁱʻˎﾞᵎﹳˆʼᵔˑʾˏˊᵢˏʼיʾˑglzQI() {
+        return "CzITrˋˋᐧⁱʻˎﾞᵎﹳˆʼᵔˑʾˏˊᵢˏʼיʾˑglzQI";
+    }
+
+    public static String fKGmGﹶᴵʽᵎˋﹳﾞʽיᐧʾʻˊˎqgFBg() {
+        return "fKGmGﹶᴵʽᵎˋﹳﾞʽיᐧʾʻˊˎqgFBg";
+    }
+
+    public static String kafisˆˈᐧˉˎˎﾞⁱﾞʿʼﹳˈˎˏʿיᵢʾJFigF() {
+        return "kafisˆˈᐧˉˎˎﾞⁱﾞʿʼﹳˈˎˏʿיᵢʾJFigF";
+    }
+
+    public static String NwDYcˏﾞיﹶᵢﹳᵔˑˈـⁱʼʼˑˑˏٴﹶkDwDF() {
+        return "NwDYcˏﾞיﹶᵢﹳᵔˑˈـⁱʼʼˑˑˏٴﹶkDwDF";
+    }
+
+    public static String ZszITᴵˋᵎˆˏˈʽיᵢʾᵢʻˏᐧibVgw() {
+        return "ZszITᴵˋᵎˆˏˈʽיᵢʾᵢʻˏᐧibVgw";
+    }
+
+    public static String dUIZkʻـˎⁱˋˑʿˎⁱـʻיʼﾞRrEht() {
+        return "dUIZkʻـˎⁱˋˑʿˎⁱـʻיʼﾞRrEht";
+    }
+
+    public static String TlXyJˋʿٴⁱᐧˏᐧᵢٴﾞEAKoS() {
+        return "TlXyJˋʿٴⁱᐧˏᐧᵢٴﾞEAKoS";
+    }
+
+    public static String GAdipᵢٴʼᴵﹶˏﾞᵔᵢﹶᴵˋᵎˑˋـᵢᐧᵢˎwLisy() {
+        return "GAdipᵢٴʼᴵﹶˏﾞᵔᵢﹶᴵˋᵎˑˋـᵢᐧᵢˎwLisy";
+    }
+
+    public static String vlnVvᵔʿיﹳˉיˉﹳٴˊʼﹶˑᵢʽʾˈˆcmqFF() {
+        return "vlnVvᵔʿיﹳˉיˉﹳٴˊʼﹶˑᵢʽʾˈˆcmqFF";
+    }
+
+    public static String NaVxRـᵔˋٴˈﾞʼˏʾˊˆAjNpf() {
+        return "NaVxRـᵔˋٴˈﾞʼˏʾˊˆAjNpf";
+    }
+
+    public static String CAxGcⁱᵎˉˈᵢᴵˋᵎˎⁱⁱˆʼˆᴵـkSJIZ() {
+        return "CAxGcⁱᵎˉˈᵢᴵˋᵎˎⁱⁱˆʼˆᴵـkSJIZ";
+    }
+
+    public static String MhisPٴˆˊᐧˑٴʼᵎʿˆˏיˑـʻᵎᴵˏSIHyr() {
+        return "MhisPٴˆˊᐧˑٴʼᵎʿˆˏיˑـʻᵎᴵˏSIHyr";
+    }
+
+    public static String FpsjtʻˋⁱˑˏˋʻﹶـٴⁱﾞٴʾˉˋʿﹶˊייʼNuDVC() {
+        return "FpsjtʻˋⁱˑˏˋʻﹶـٴⁱﾞٴʾˉˋʿﹶˊייʼNuDVC";
+    }
+
+    public static String kmTFoⁱᴵʾᵎʼʽʿיˊﹶٴˈיٴhbRgs() {
+        return "POST";
+    }
+
+    public static String HsggYʼˑˎﾞᐧᵢʾˈʿﹶﹶᵎʻˈᴵﾞPvQnO() {
+        return "application/x-www-form-urlencoded";
+    }
+
+    public static String oGYlNⁱʽٴˊיˏˑﹶˉﹶـᴵOMSQY() {
+        return "oGYlNⁱʽٴˊיˏˑﹶˉﹶـᴵOMSQY";
+    }
+
+    public static String xIRebˑـᵎᴵʿˆˎˏˏˑˑﹶᵎʿzilRy() {
+        return "xIRebˑـᵎᴵʿˆˎˏˏˑˑﹶᵎʿzilRy";
+    }
+
+    public static String igpvuٴˈᵎᴵʻʽxAFfs() {
+        return rtDdEﹳⁱˈˎˈʿﹳʽˉˊʾﾞDhMqP();
+    }
+
+    public static String OfgZlˈʽˑˉˈﹳˆʾʾˋיᵎˏʾRUVMi() {
+        return tRJsVᴵⁱˑˑⁱʾˏᴵיˈˊٴˉˉˊˆwITKe();
+    }
+
+    public static String WXWgkٴˎיˈᴵʾˏˎᵔٴﾞٴˑˏٴᵢykkeh() {
+        return SRkDtᵔﹳˎٴˊʻᴵٴˆʼⁱʿDUngi();
+    }
+
+    public static String PEXvKˋˈᵢˑיᵢˊᴵziLAA() {
+        return "PEXvKˋˈᵢˑיᵢˊᴵziLAA";
+    }
+
+    public static String HsktCˉʾﹶˈᵢٴﹳʿʻʼˑˏˈﾞˑٴOIfCM() {
+        return "HsktCˉʾﹶˈᵢٴﹳʿʻʼˑˏˈﾞˑٴOIfCM";
+    }
+
+    public static String CljfUʻⁱˏʼˆʼʿﹶˉᐧᐧʻʾʻﾞᐧYHmDn() {
+        return "CljfUʻⁱˏʼˆʼʿﹶˉᐧᐧʻʾʻﾞᐧYHmDn";
+    }
+
+    public static String AJzRrᴵـˋʻـʿˊʿˋˊvkgEK() {
+        return "AJzRrᴵـˋʻـʿˊʿˋˊvkgEK";
+    }
+
+    public static String omRcRʽⁱיᵔˆᵢٴᴵˉˉᵎˆʽˏHaTUI() {
+        return "omRcRʽⁱיᵔˆᵢٴᴵˉˉᵎˆʽˏHaTUI";
+    }
+
+    public static String XjHWkٴᵢᵢﹶʻˋˑיᴵᐧⁱˋᐧـﹳʽˊoNtuW() {
+        return "XjHWkٴᵢᵢﹶʻˋˑיᴵᐧⁱˋᐧـﹳʽˊoNtuW";
+    }
+
+    public static String NiattˑʿᵢٴᵔˋﹶᵔˋʾٴʼSDPbv() {
+        return "NiattˑʿᵢٴᵔˋﹶᵔˋʾٴʼSDPbv";
+    }
+
+    public static String rqNSxʽᵎˑـᴵˋˑˋʼיᴵˑˈיeEFPw() {
+        return "rqNSxʽᵎˑـᴵˋˑˋʼיᴵˑˈיeEFPw";
+    }
+
+    public static String kxHbNﾞˆʻᵔˆᵎʼʻˈˑʻˈˉDoCdK() {
+        return "kxHbNﾞˆʻᵔˆᵎʼʻˈˑʻˈˉDoCdK";
+    }
+
+    public static String kIFWaˏˎᵎʽʻـﹶˎˑـᐧᵎᵢٴיʼᵔkVJEE() {
+        return "kIFWaˏˎᵎʽʻـﹶˎˑـᐧᵎᵢٴיʼᵔkVJEE";
+    }
+
+    public static String pMVjjﹶʿˊʽᴵᵔﾞˉˉʻʿˎˆˎᵔᴵʽᵔbIhFl() {
+        return "pMVjjﹶʿˊʽᴵᵔﾞˉˉʻʿˎˆˎᵔᴵʽᵔbIhFl";
+    }
+
+    public static String pfmzSᐧʽᵢˉﹶˊʼᵢʻٴﹶᵔᵔˉʼᵎiuFaP() {
+        return "pfmzSᐧʽᵢˉﹶˊʼᵢʻٴﹶᵔᵔˉʼᵎiuFaP";
+    }
+
+    public static String jFpyeˏﾞˆיٴʿﾞⁱᵎיᵔʾˊיʼˑʾᴵNgjJO() {
+        return "jFpyeˏﾞˆיٴʿﾞⁱᵎיᵔʾˊיʼˑʾᴵNgjJO";
+    }
+
+    public static String JRPLMᴵⁱˋˏﹶᴵᴵᴵˎﾞⁱˊʻˏـʻApZwL() {
+        return "JRPLMᴵⁱˋˏﹶᴵᴵᴵˎﾞⁱˊʻˏـʻApZwL";
+    }
+
+    public static String hStoDˆﹶᐧﹳˎʼʾˉᵎˉˈﾞʼᵢXsoJj() {
+        return "UTF-8";
+    }
+
+    public static String fyiAvﾞˎˈᴵʾיˊⁱᵔʻٴﹳʾᴵSHcdq() {
+        return "fyiAvﾞˎˈᴵʾיˊⁱᵔʻٴﹳʾᴵSHcdq";
+    }
+
+    public static String VCikOᐧـᐧˑיᴵٴˋˑˎٴﹳˉᐧQClyq() {
+        return "VCikOᐧـᐧˑיᴵٴˋˑˎٴﹳˉᐧQClyq";
+    }
+
+    public static String faqcVﹳʼˑٴʿʾﹶﹶʻʿᴵⁱˈˋʿᵔrcvvM() {
+        return "faqcVﹳʼˑٴʿʾﹶﹶʻʿᴵⁱˈˋʿᵔrcvvM";
+    }
+
+    public static String cCgZiˋʼʿⁱʾʽﹳˊˎﹳﹳˎIgeUR() {
+        return "cCgZiˋʼʿⁱʾʽﹳˊˎﹳﹳˎIgeUR";
+    }
+
+    public static String meeiWˏᵔˎـʼﾞˉᴵˏⁱﹶˑʽיˏיʼיEcYAe() {
+        return "meeiWˏᵔˎـʼﾞˉᴵˏⁱﹶˑʽיˏיʼיEcYAe";
+    }
+
+    public static String MhgUSʼˋـʽﹳˏʻʾIELWs() {
+        return "MhgUSʼˋـʽﹳˏʻʾIELWs";
+    }
+
+    public static String pSfsSﾞˏʽˎﹳﹳˊˊʼˉᴵᵢיﹳﹶᵢSIUPq() {
+        return "pSfsSﾞˏʽˎﹳﹳˊˊʼˉᴵᵢיﹳﹶᵢSIUPq";
+    }
+
+    public static String sVkufᐧʽﹳᴵʻﹶˎˉˈﹶʼﹳᴵᵔdwgbk() {
+        return "sVkufᐧʽﹳᴵʻﹶˎˉˈﹶʼﹳᴵᵔdwgbk";
+    }
+
+    public static String SRkDtᵔﹳˎٴˊʻᴵٴˆʼⁱʿDUngi() {
+        return "SRkDtᵔﹳˎٴˊʻᴵٴˆʼⁱʿDUngi";
+    }
+
+    public static String tRJsVᴵⁱˑˑⁱʾˏᴵיˈˊٴˉˉˊˆwITKe() {
+        return "tRJsVᴵⁱˑˑⁱʾˏᴵיˈˊٴˉˉˊˆwITKe";
+    }
+
+    public static String vXFfCʽʽˉˎﹳייﹳAWOBc() {
+        return "vXFfCʽʽˉˎﹳייﹳAWOBc";
+    }
+
+    public static String fcvVTﹳᴵˑﹶᴵˋʽיˆᵔʾʽFJqtg() {
+        return "fcvVTﹳᴵˑﹶᴵˋʽיˆᵔʾʽFJqtg";
+    }
+
+    public static String BoJxzˈʾﹶᵔﹶﹳˑˎicPOt() {
+        return "BoJxzˈʾﹶᵔﹶﹳˑˎicPOt";
+    }
+
+    public static String sUMRUˈﾞﹳˋˑﾞـʾsDbCU() {
+        return com.qihoo.sdk.report.common.CommonUtils.OS_NAME;
+    }
+
+    public static String qRsHEˈʽʻᵢʻᵔˎⁱˋˉʿˊﹳᵢaInlV() {
+        return "qRsHEˈʽʻᵢʻᵔˎⁱˋˉʿˊﹳᵢaInlV";
+    }
+
+    public static String BwDpuˈᐧˉˈˎˋᵢᵢˋˎˊﹳˊˊˊᴵFXvhq() {
+        return "BwDpuˈᐧˉˈˎˋᵢᵢˋˎˊﹳˊˊˊᴵFXvhq";
+    }
+
+    public static String MhBeLᵔـᵔˋᵎˈﹳʼᵎﹳˋʻˋᵎיAxODp() {
+        return "MhBeLᵔـᵔˋᵎˈﹳʼᵎﹳˋʻˋᵎיAxODp";
+    }
+
+    public static String fHzxYᴵٴⁱᴵˆˈـʾˈᵎʽיGJItF() {
+        return "fHzxYᴵٴⁱᴵˆˈـʾˈᵎʽיGJItF";
+    }
+
+    public static String xjoatˉʼˎʾˏיـᵎـᵎʿˈˑʿˈﾞﹳיˉPrdze() {
+        return "xjoatˉʼˎʾˏיـᵎـᵎʿˈˑʿˈﾞﹳיˉPrdze";
+    }
+
+    public static String TPNVMˊˏᐧˆᵎʽٴᵢʼˎNpltB() {
+        return android.content.Context.WINDOW_SERVICE;
+    }
+
+    public static String lEcfvˎᵎʽـיˊᵔﾞـˋˋˆʿˋrqVUa() {
+        return "lEcfvˎᵎʽـיˊᵔﾞـˋˋˆʿˋrqVUa";
+    }
+
+    public static String FrxqmˊיˑـﾞﹳـﹶᵎⁱˋˈﹳᵔˋˏᵔᵔyPiOt() {
+        return "FrxqmˊיˑـﾞﹳـﹶᵎⁱˋˈﹳᵔˋˏᵔᵔyPiOt";
+    }
+
+    public static String zxJxIˉʾʼˈˋᵔיʿᴵʿˑᴵˊʿlTYIl() {
+        return "zxJxIˉʾʼˈˋᵔיʿᴵʿˑᴵˊʿlTYIl";
+    }
+
+    public static String ltyGmˈˑˏᴵﹶʼˑـˎﾞˋfkPVu() {
+        return jFpyeˏﾞˆיٴʿﾞⁱᵎיᵔʾˊיʼˑʾᴵNgjJO();
+    }
+
+    public static String VermzٴﾞﹳˉˏᵎﹶـיᵢsbxZO() {
+        return "VermzٴﾞﹳˉˏᵎﹶـיᵢsbxZO";
+    }
+
+    public static String FCBahˉˏʼⁱˊˈˏᵢــʼYesUB() {
+        return "FCBahˉˏʼⁱˊˈˏᵢــʼYesUB";
+    }
+
+    public static String DCLRPⁱٴٴﹶﹳﾞᵢٴˉʻʾיᴵⁱᵢˆﹶˉᵎﹶGEMNB() {
+        return "DCLRPⁱٴٴﹶﹳﾞᵢٴˉʻʾיᴵⁱᵢˆﹶˉᵎﹶGEMNB";
+    }
+
+    public static String UIGWlᴵˆـʾⁱᵔʿʻˆˊˉᴵٴˆPMrvd() {
+        return "UIGWlᴵˆـʾⁱᵔʿʻˆˊˉᴵٴˆPMrvd";
+    }
+
+    public static String ioHBQʿᐧˑʽˎٴʻـʽיᐧᴵﾞˈיᴵˆᵎtuxQp() {
+        return "ioHBQʿᐧˑʽˎٴʻـʽיᐧᴵﾞˈיᴵˆᵎtuxQp";
+    }
+
+    public static String cWiyXˎˑᵎᵎᐧיⁱˉXcrJG() {
+        return "cWiyXˎˑᵎᵎᐧיⁱˉXcrJG";
+    }
+
+    public static String NdhZtⁱˆʾʿﹳʿᴵˑʽʼˉʾـˉʿˑˊⁱGwUmS() {
+        return "NdhZtⁱˆʾʿﹳʿᴵˑʽʼˉʾـˉʿˑˊⁱGwUmS";
+    }
+
+    public static String DoCvMᴵˈʻﹳʾיﹳᵢˏʼיʽʾʼٴˑיʿWxzkv() {
+        return "DoCvMᴵˈʻﹳʾיﹳᵢˏʼיʽʾʼٴˑיʿWxzkv";
+    }
+
+    public static String rtDdEﹳⁱˈˎˈʿﹳʽˉˊʾﾞDhMqP() {
+        return "rtDdEﹳⁱˈˎˈʿﹳʽˉˊʾﾞDhMqP";
+    }
+
+    public static String jTtbyˆˏʽˉˋⁱᴵˑˊﹶﾞˏaXdTz() {
+        return "jTtbyˆˏʽˉˋⁱᴵˑˊﹶﾞˏaXdTz";
+    }
+
+    public static String GHtOcᵢⁱﹶˏᴵʾᴵˉˎﾞᵔᵔـᵎUGAwJ() {
+        return "GHtOcᵢⁱﹶˏᴵʾᴵˉˎﾞᵔᵔـᵎUGAwJ";
+    }
+
+    public static String cYxYtˑˊˊʾˆˉʿˈﹶˎʼᐧᐧˊᵔʼʽzjvwV() {
+        return "cYxYtˑˊˊʾˆˉʿˈﹶˎʼᐧᐧˊᵔʼʽzjvwV";
+    }
+
+    public static String PMEsOـᵎʼﾞﹶʾʻʻkiBaE() {
+        return "PMEsOـᵎʼﾞﹶʾʻʻkiBaE";
+    }
+
+    public static String CmtMTˈʻᐧˑˈʾˑˉˏˉˆʻˋٴᵢˋʾᵎIonYg() {
+        return "CmtMTˈʻᐧˑˈʾˑˉˏˉˆʻˋٴᵢˋʾᵎIonYg";
+    }
+
+    public static String ZQfCgٴᵎﹶʾﾞʿـʻﾞˆˊﹳˎˉˏyFALh() {
+        return "ZQfCgٴᵎﹶʾﾞʿـʻﾞˆˊﹳˎˉˏyFALh";
+    }
+
+    public static String zVHGrﹳᵎʿʼᐧᵔˆˎʾˏʾʾYynCv() {
+        return "zVHGrﹳᵎʿʼᐧᵔˆˎʾˏʾʾYynCv";
+    }
+
+    public static String shquZʻﹳˆˑˆᴵﾞיʿـﹳˉᵔˊKOZPV() {
+        return "shquZʻﹳˆˑˆᴵﾞיʿـﹳˉᵔˊKOZPV";
+    }
+
+    public static String JUVIcـˆˈـᵎˊﾞᵢˑﹶˊˑﹳٴיⁱᵔʿAGnCU() {
+        return "JUVIcـˆˈـᵎˊﾞᵢˑﹶˊˑﹳٴיⁱᵔʿAGnCU";
+    }
+
+    public static String SQDOhـᵎˏʼﹶˋⁱᴵיᵢˊˈʽᴵLgaQZ() {
+        return "SQDOhـᵎˏʼﹶˋⁱᴵיᵢˊˈʽᴵLgaQZ";
+    }
+
+    public static String ONuvKˎʻˉˉיʽˉˎˈﹳˎـˋihxvc() {
+        return "ONuvKˎʻˉˉיʽˉˎˈﹳˎـˋihxvc";
+    }
+
+    public static String OkiHVˉˉᵔᵔـˊˆﹳﹶᵢˎˎᐧˆʿˊﾞـᐧⁱˉʾﹳᵔcpLgw() {
+        return "OkiHVˉˉᵔᵔـˊˆﹳﹶᵢˎˎᐧˆʿˊﾞـᐧⁱˉʾﹳᵔcpLgw";
+    }
+
+    public static String JeUdEⁱᐧʻʻˆـʽיˑˑʼᵢTfJUq() {
+        return "JeUdEⁱᐧʻʻˆـʽיˑˑʼᵢTfJUq";
+    }
+
+    public static String dsbfwʼᵔᵎᐧʼˉᴵᵢᵎˏᵔʾʻᵎʾʾﹶٴdfRHo() {
+        return "dsbfwʼᵔᵎᐧʼˉᴵᵢᵎˏᵔʾʻᵎʾʾﹶٴdfRHo";
+    }
+
+    public static String deOCMⁱˑˏˆᴵˎᵔˏᵎʼˉˆⁱـNDDvU() {
+        return "deOCMⁱˑˏˆᴵˎᵔˏᵎʼˉˆⁱـNDDvU";
+    }
+
+    public static String RPeFIᐧٴʻⁱˊᵔˎٴᵎʿʼʾˆˊﹶwwRsg() {
+        return "RPeFIᐧٴʻⁱˊᵔˎٴᵎʿʼʾˆˊﹶwwRsg";
+    }
+
+    public static String NsQhQˊﾞⁱᐧʻⁱˆʻˊʾᵔᐧᵢʾˉﹶˏʿـﹶYMTCn() {
+        return "NsQhQˊﾞⁱᐧʻⁱˆʻˊʾᵔᐧᵢʾˉﹶˏʿـﹶYMTCn";
+    }
+
+    public static String PpOHoـיʾˈⁱʾᵔⁱˆʽˉˆˋˆـʻˈᵢvwCjl() {
+        return "PpOHoـיʾˈⁱʾᵔⁱˆʽˉˆˋˆـʻˈᵢvwCjl";
+    }
+
+    public static String fWbGMʻᴵיˈˈᐧˆᵢᵔـﹶʼˆˉvTOSi() {
+        return "fWbGMʻᴵיˈˈᐧˆᵢᵔـﹶʼˆˉvTOSi";
+    }
+
+    public static String ReDNyʽʿᐧᵢʼᵎˆᵎʻـٴˑʽᵎˏAsvWH() {
+        return "ReDNyʽʿᐧᵢʼᵎˆᵎʻـٴˑʽᵎˏAsvWH";
+    }
+
+    public static String pxaTEˊᵔˏʽיˈﹳﹳᐧˆˏʼᵎٴngshb() {
+        return "pxaTEˊᵔˏʽיˈﹳﹳᐧˆˏʼᵎٴngshb";
+    }
+
+    public static String AaDNoﾞʿᵔʾʼᵔיـᐧˈיʻʾʾﹳיﹶʿULQEr() {
+        return "AaDNoﾞʿᵔʾʼᵔיـᐧˈיʻʾʾﹳיﹶʿULQEr";
+    }
+
+    public static String HNHVaﹳˆʾˈٴʼʼﹶˎˑᵎᴵˊᵔjARNq() {
+        return "HNHVaﹳˆʾˈٴʼʼﹶˎˑᵎᴵˊᵔjARNq";
+    }
+
+    public static String fRsXoˎﾞʿˎʻᵎʼﹳQdcuL() {
+        return "fRsXoˎﾞʿˎʻᵎʼﹳQdcuL";
+    }
+
+    public static String qOAxDˋᐧʽٴᵎﾞﹶﹶᐧـprYSc() {
+        return "qOAxDˋᐧʽٴᵎﾞﹶﹶᐧـprYSc";
+    }
+
+    public static String iEcDAˈʼﾞʼᵢٴﾞٴˆˊˈONWDl() {
+        return "iEcDAˈʼﾞʼᵢٴﾞٴˆˊˈONWDl";
+    }
+
+    public static String rXhKuᵢﾞʼⁱʽˉˆˎˉˏﹳٴᵢﾞQcBYp() {
+        return "rXhKuᵢﾞʼⁱʽˉˆˎˉˏﹳٴᵢﾞQcBYp";
+    }
+
+    public static String vHvKcᵢﾞʻⁱᴵﾞᐧˑﹳᵢﹳיᴵיˈˊˆᵔˏˈvYQuV() {
+        return "vHvKcᵢﾞʻⁱᴵﾞᐧˑﹳᵢﹳיᴵיˈˊˆᵔˏˈvYQuV";
+    }
+
+    public static String WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha() {
+        return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
+    }
 }

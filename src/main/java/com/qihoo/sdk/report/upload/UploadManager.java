@@ -244,7 +244,7 @@ public class UploadManager {
             max_id = CommonUtils.getOsName();
             info.put(יˉˎˊʿᴵʽʼᵎ.BoJxzˈʾﹶᵔﹶﹳˑˎicPOt(), max_id);
             if (TextUtils.equals(max_id, יˉˎˊʿᴵʽʼᵎ.sUMRUˈﾞﹳˋˑﾞـʾsDbCU())) {
-                if (((CommonUtils.Rom) null).version.equals(CommonUtils.getOsVersion())) {
+                if (CommonUtils.getRom().version.equals(CommonUtils.getOsVersion())) {
                     info.put(יˉˎˊʿᴵʽʼᵎ.qRsHEˈʽʻᵢʻᵔˎⁱˋˉʿˊﹳᵢaInlV(), 1);
                 }
             }
