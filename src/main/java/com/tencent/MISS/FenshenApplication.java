@@ -3,6 +3,8 @@ package com.tencent.MISS;
 import android.app.Application;
 import android.content.Context;
 
+import com.qihoo360.ld.sdk.LDSdk;
+
 /**
  * The app's Application: it holds the process-wide context that the rest of the tree reads.
  */
@@ -19,5 +21,6 @@ public class FenshenApplication extends Application {
         instance = this;
         appContext = getApplicationContext();
         d = appContext;
+        LDSdk.init(this);
     }
 }

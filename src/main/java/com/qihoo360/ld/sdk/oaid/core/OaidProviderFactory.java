@@ -11,13 +11,13 @@ import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider11;
 import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider12;
 import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider13;
 import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider14;
-import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider15;
-import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider2;
+import com.qihoo360.ld.sdk.oaid.impl.OaidVendorProvider15;
+import com.qihoo360.ld.sdk.oaid.impl.OaidVendorProvider2;
 import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider3;
 import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider5;
-import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider6;
-import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider7;
-import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider8;
+import com.qihoo360.ld.sdk.oaid.impl.OaidVendorProvider6;
+import com.qihoo360.ld.sdk.oaid.impl.OaidVendorProvider7;
+import com.qihoo360.ld.sdk.oaid.impl.OaidVendorProvider8;
 import com.qihoo360.ld.sdk.oaid.provider.OaidVendorProvider9;
 import com.qihoo360.ld.sdk.oaid.util.OaidLogger;
 
