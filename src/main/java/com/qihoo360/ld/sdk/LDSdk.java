@@ -10,17 +10,26 @@ import com.qihoo360.ld.sdk.oaid.core.OaidProviderFactory;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * The device id SDK: it asks the OAID provider of this device's brand for the OAID, off the
  * caller's thread, and keeps the last one answered as the device id.
  */
 public final class LDSdk {
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable work) {
+            // a daemon, so a pending load does not keep a process from ending
+            Thread thread = new Thread(work);
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
     public static volatile String deviceId = "";
 
     public static void init(Context context) {
-        fetchOaid(context.getApplicationContext(), null);
+        fetchOaid(context, null);
     }
 
     /**
