@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
@@ -34,5 +35,6 @@ public class FenshenApplication extends Application {
         RePlugin.App.onCreate(this, new RePluginConfig().setCallbacks(new PluginUpgradeHelper(this)));
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
+        LDSdk.init(this);
     }
 }
