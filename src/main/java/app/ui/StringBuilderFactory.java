@@ -41,4 +41,7 @@ public class StringBuilderFactory {
     public static float interpolate(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
 }
