@@ -194,7 +194,7 @@ public class CrashReporter {
             if (!TextUtils.isEmpty(crashLogPath)) {
                 // The crash directory must exist before the native handler is pointed at it.
                 new File(crashLogPath).mkdirs();
-                BreakpadNative.a(CrashManager.getInstance(context).getCrashDir());
+                BreakpadNative.initSafely(CrashManager.getInstance(context).getCrashDir());
             }
 
             // The network receiver is registered only in the process whose name matches this

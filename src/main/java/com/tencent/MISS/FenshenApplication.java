@@ -7,6 +7,7 @@ import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
 
 import app.ui.AppState;
+import app.ui.CrashReporter;
 import app.ui.EventBus;
 import app.ui.StatsReporter;
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
@@ -39,6 +40,7 @@ public class FenshenApplication extends Application {
         appContext = getApplicationContext();
         d = appContext;
         AppState.init(appContext);
+        CrashReporter.getInstance(this).startCrashHandling();
         EventBus eventBus = new EventBus();
         new StatsReporter().registerListener(eventBus);
         new EventReceiver().register(eventBus);

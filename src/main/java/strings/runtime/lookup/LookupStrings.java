@@ -49,4 +49,8 @@ public class LookupStrings {
     public static String originalApkHashKey() {
         return "originalApkHashKey";
     }
+
+    public static String libraryName() {
+        return "libraryName";
+    }
 }

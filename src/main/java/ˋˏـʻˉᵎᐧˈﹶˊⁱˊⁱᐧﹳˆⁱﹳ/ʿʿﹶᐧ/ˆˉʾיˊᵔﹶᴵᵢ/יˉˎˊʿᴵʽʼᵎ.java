@@ -849,4 +849,180 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha() {
         return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
     }
+
+    public static String AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh() {
+        return "AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh";
+    }
+
+    public static String AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP() {
+        return "AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP";
+    }
+
+    public static String AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP() {
+        return "AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP";
+    }
+
+    public static String BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH() {
+        return "BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH";
+    }
+
+    public static String BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY() {
+        return "BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY";
+    }
+
+    public static String FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc() {
+        return "FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc";
+    }
+
+    public static String GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO() {
+        return "GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO";
+    }
+
+    public static String JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk() {
+        return "JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk";
+    }
+
+    public static String KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl() {
+        return "KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl";
+    }
+
+    public static String NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo() {
+        return "NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo";
+    }
+
+    public static String NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze() {
+        return "NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze";
+    }
+
+    public static String OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY() {
+        return "OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY";
+    }
+
+    public static String OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw() {
+        return "OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw";
+    }
+
+    public static String PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws() {
+        return "PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws";
+    }
+
+    public static String PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq() {
+        return "PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq";
+    }
+
+    public static String RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw() {
+        return "RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw";
+    }
+
+    public static String SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa() {
+        return "SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa";
+    }
+
+    public static String SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP() {
+        return "SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP";
+    }
+
+    public static String UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT() {
+        return "UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT";
+    }
+
+    public static String VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw() {
+        return "VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw";
+    }
+
+    public static String VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf() {
+        return "VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf";
+    }
+
+    public static String WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH() {
+        return "WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH";
+    }
+
+    public static String XIPQvʿﹳᵎᵔיᵎʾˋﹶˏﾞˏـᴵˊʾpcgej() {
+        return "yyyy-MM-dd HH:mm:ss";
+    }
+
+    public static String XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP() {
+        return "XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP";
+    }
+
+    public static String XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi() {
+        return "XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi";
+    }
+
+    public static String bkEHwᴵᵎٴˊˉᵢʿᵔᵎʿʾʽˉﹶـˏᴵˈpbVdY() {
+        return "MD5";
+    }
+
+    public static String buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA() {
+        return "buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA";
+    }
+
+    public static String ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG() {
+        return "ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG";
+    }
+
+    public static String fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm() {
+        return "fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm";
+    }
+
+    public static String fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT() {
+        return "fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT";
+    }
+
+    public static String jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi() {
+        return "jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi";
+    }
+
+    public static String kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb() {
+        return "kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb";
+    }
+
+    public static String lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB() {
+        return "lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB";
+    }
+
+    public static String mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF() {
+        return "mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF";
+    }
+
+    public static String nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK() {
+        return "nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK";
+    }
+
+    public static String oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo() {
+        return "oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo";
+    }
+
+    public static String rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx() {
+        return "rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx";
+    }
+
+    public static String sKbYyˉʿˑٴـﾞˉʿNuiiX() {
+        return "sKbYyˉʿˑٴـﾞˉʿNuiiX";
+    }
+
+    public static String uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt() {
+        return "uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt";
+    }
+
+    public static String uDGNMˑˈייˆــˉfSkFV() {
+        return "uDGNMˑˈייˆــˉfSkFV";
+    }
+
+    public static String vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx() {
+        return "vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx";
+    }
+
+    public static String yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB() {
+        return "yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB";
+    }
+
+    public static String yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl() {
+        return "yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl";
+    }
+
+    public static String zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi() {
+        return "zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi";
+    }
 }
