@@ -46,21 +46,27 @@ public class CrashTest {
 
     @Before
     public void startApp() {
-        // The crash singletons outlive the application of an earlier test in the shared sandbox,
-        // so the program's start runs again for this test's application.
-        CrashReporter.instance = null;
-        CrashManager.instance = null;
-        Thread.setDefaultUncaughtExceptionHandler(null);
         app = RuntimeEnvironment.getApplication();
-        app.onCreate();
+        if (CrashReporter.instance.context != app) {
+            // The crash singletons outlived an earlier test's application in the shared sandbox:
+            // the program's start runs again for this test's application.
+            forgetCrashSingletons();
+            app.onCreate();
+        }
         reporter = CrashReporter.instance;
         manager = CrashManager.instance;
         crashDir = new File(manager.getCrashDir());
     }
 
+    static void forgetCrashSingletons() {
+        CrashReporter.instance = null;
+        CrashManager.instance = null;
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @After
     public void tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        forgetCrashSingletons();
         MSDocker.INSTANCE.clones.clear();
         MSDocker.INSTANCE.currentPluginPackage = null;
         HookFactory.getInstance().setHookEnable(true);
@@ -197,14 +203,17 @@ public class CrashTest {
         CrashServer server = new CrashServer();
         manager.uploader.serverUrl = server.url();
         try {
-            manager.report(reporter.reportCallback, 1, Thread.currentThread(), new RuntimeException("boom"));
+            // A crash that another process hands on through the crash action becomes a pending report.
+            app.sendBroadcast(new Intent(LookupStrings.TYbasˎᐧᴵᴵـᵎˋʻיˊʿⁱʼʻיʿٴˈʻˈⁱיˆˆKXUOy() + app.getPackageName()).putExtra(CrashActionHandler.EXTRA_CRASH, "boom trace"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, crashDir.listFiles().length);
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, connected()));
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < 150 && server.received.size() < 2; i++) {
                 Thread.sleep(100);
             }
             String all = String.join("\n", server.received);
-            assertTrue(all.contains("RuntimeException: boom"));
+            assertTrue(all.contains("boom trace"));
             assertTrue(all.contains(LookupStrings.WhyLBˑᐧᵔᵔﾞˎᐧᵔʻﹳʻˊˉˏʽᴵᵎˏʻʼfgnEx()));
             assertEquals(0, crashDir.listFiles().length);
         } finally {
