@@ -7,14 +7,14 @@ import java.util.List;
  * Trim-path content that relays changes from its start, offset and end animations to its own
  * listeners.
  */
-public class AnimationContent implements DrawContent, FrameAnimation.Listener {
+public class AnimationContent implements ContentModel, FrameAnimation.Listener {
     public final List<FrameAnimation.Listener> listeners = new ArrayList<>();
     public final FrameAnimation<?, Float> startAnimation;
     public final FrameAnimation<?, Float> offsetAnimation;
     public final FrameAnimation<?, Float> endAnimation;
     public final boolean hidden;
 
-    public AnimationContent(LayerBase layer, TrimPathSpec shapeAnim) {
+    public AnimationContent(LottieComposition layer, RequestConfig shapeAnim) {
         String layerName = shapeAnim.name;
         hidden = shapeAnim.hidden;
         type = shapeAnim.type;
@@ -39,10 +39,10 @@ public class AnimationContent implements DrawContent, FrameAnimation.Listener {
     }
 
     @Override
-    public void setContents(List<DrawContent> contentsBefore, List<DrawContent> contentsAfter) {
+    public void setContents(List<ContentModel> contentsBefore, List<ContentModel> contentsAfter) {
     }
 
-    public final TrimPathSpec.Type type;
+    public final RequestConfig.Mode type;
 
     public FrameAnimation<?, Float> getStartAnimation() {
         return startAnimation;

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.text.TextPaint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +29,14 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
    public final Path path;
    public final RectF tempBounds;
 
-   public ContentGroup(AnimationDrawable2 drawable, BaseLayer layer, NamedGroup group) {
+   public ContentGroup(AnimationDrawable2 drawable, LottieComposition layer, NamedGroup group) {
       this(drawable, layer, group.label, group.required, createContents(drawable, layer, group.items), findTransform(group.items));
    }
 
    /**
     * A factory that returns null is skipped, so the result can be shorter than the item list.
     */
-   private static List<ContentModel> createContents(AnimationDrawable2 drawable, BaseLayer layer, List<ContentFactory> factories) {
+   private static List<ContentModel> createContents(AnimationDrawable2 drawable, LottieComposition layer, List<ContentFactory> factories) {
       List<ContentModel> created = new ArrayList<>(factories.size());
       int index = 0;
 
@@ -66,7 +67,7 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
    }
 
    @Override
-   public void invalidate() {
+   public void onValueChanged() {
       this.drawable.invalidateSelf();
    }
 
@@ -74,7 +75,7 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
     * With a transform, its animations join the layer, and this group listens so each change
     * invalidates the drawable.
     */
-   public ContentGroup(AnimationDrawable2 drawable, BaseLayer layer, String name, boolean hidden, List<ContentModel> contents, AnimatableTransform transform) {
+   public ContentGroup(AnimationDrawable2 drawable, LottieComposition layer, String name, boolean hidden, List<ContentModel> contents, AnimatableTransform transform) {
       this.paint = new TextPaint();
       this.bounds = new RectF();
       this.matrix = new Matrix();

@@ -94,7 +94,7 @@ public class EllipseContent implements PathProvider, BaseKeyframeAnimation.Anima
             ContentModel content = contentsBefore.get(i);
             // Only simultaneous trims are taken; registering as a listener makes trim changes
             // invalidate the cached path.
-            if (content instanceof AnimationContent && ((AnimationContent) content).type == TrimPathShape.Type.SIMULTANEOUSLY) {
+            if (content instanceof AnimationContent && ((AnimationContent) content).type == RequestConfig.Mode.SIMULTANEOUSLY) {
                 AnimationContent animationContent = (AnimationContent) content;
                 drawItems.items.add(animationContent);
                 animationContent.listeners.add(this);
@@ -104,12 +104,12 @@ public class EllipseContent implements PathProvider, BaseKeyframeAnimation.Anima
 
     @Override
     public void resolveKeyPath(PathMatcher keyPath, int depth, List<PathMatcher> accumulator, PathMatcher currentPartialKeyPath) {
-        KeyPathUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        IntInterpolator.matchKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public <T> void addValueCallback(T property, KeyframeValueCallback<T> callback) {
-        KeyframeValueCallback previousCallback;
+    public <T> void addValueCallback(T property, ValueHolder2<T> callback) {
+        ValueHolder2 previousCallback;
         BaseKeyframeAnimation animation;
         if (property == AnimationProperty.ELLIPSE_SIZE) {
             animation = sizeAnimation;

@@ -11,7 +11,7 @@ public class IntKeyframeAnimation extends KeyframeAnimation<Integer, Integer> {
     }
 
     @Override
-    public ValueEvaluator<Integer, Integer> createAnimation() {
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntKeyframeEvaluator(keyframes);
     }
 }

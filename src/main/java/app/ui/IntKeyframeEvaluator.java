@@ -24,7 +24,7 @@ public class IntKeyframeEvaluator extends KeyframeEvaluator<Integer> {
         // A non-null value from the callback overrides interpolation; a null return falls through
         // to the keyframe values.
         if (valueCallback != null) {
-            Integer value = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue,
+            Integer value = valueCallback.update(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue,
                     keyframeProgress, getInterpolatedProgress(), progress);
             if (value != null) {
                 return value;

@@ -20,10 +20,10 @@ public class NamedGroup implements ContentFactory {
     }
 
     @Override
-    public ContentItem createContent(AnimationDrawable2 animationDrawable2, LayerContext layerContext) {
+    public ContentModel createContent(AnimationDrawable2 animationDrawable2, LottieComposition layerContext) {
         // Each call returns a new GroupContent that keeps this group as its model, with the
         // drawable and layer context passed through unchanged.
-        return new GroupContent(animationDrawable2, layerContext, this);
+        return new ContentGroup(animationDrawable2, layerContext, this);
     }
 
     @Override

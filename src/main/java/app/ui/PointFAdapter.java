@@ -8,7 +8,7 @@ public class PointFAdapter implements ValueParser {
     public static final PointFAdapter INSTANCE = new PointFAdapter();
 
     @Override
-    public Object parse(JsonReader reader, float scale) throws JsonParseException {
+    public Object getValue(JsonReader reader, float scale) throws JsonParseException {
         JsonReader.JsonToken token = reader.peek();
         PointF point;
         if (token == JsonReader.JsonToken.BEGIN_ARRAY) {

@@ -13,7 +13,7 @@ public class PointKeyframeAnimatable extends KeyframeAnimation<PointF, PointF> {
     }
 
     @Override
-    public BaseKeyframeAnimation<PointF, PointF> getValueCallback() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Each call builds a new animation over the same keyframe list.
         return new PointKeyframeAnimation(keyframes);
     }

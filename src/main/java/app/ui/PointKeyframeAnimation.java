@@ -27,7 +27,7 @@ public class PointKeyframeAnimation extends KeyframeEvaluator {
             if (endValue != null) {
                 PointF pointF = (PointF) startValue;
                 PointF pointF2 = (PointF) endValue;
-                KeyframeValueCallback<PointF> valueCallback = this.valueCallback;
+                ValueHolder2<PointF> valueCallback = this.valueCallback;
                 // A callback may override the value; a null result falls back to linear
                 // interpolation.
                 if (valueCallback != null) {

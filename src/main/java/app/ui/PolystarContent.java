@@ -314,7 +314,7 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation.Anim
 			ContentModel content = contentsBefore.get(i);
 			if (content instanceof AnimationContent) {
 				AnimationContent trimPath = (AnimationContent) content;
-				if (trimPath.type == TrimShape.Mode.SHARED) {
+				if (trimPath.type == RequestConfig.Mode.SIMULTANEOUSLY) {
 					pathTrimmer.items.add(trimPath);
 					trimPath.listeners.add(this);
 				}

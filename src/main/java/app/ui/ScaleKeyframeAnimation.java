@@ -35,7 +35,7 @@ public class ScaleKeyframeAnimation extends ListValueAnimation {
         if (callback != null) {
             ScaleXY customValue = callback.update(
                 keyframe.startFrame, keyframe.endFrame.floatValue(), start, end,
-                progress, getLinearProgress(), currentProgress);
+                progress, getLinearProgress(), progress);
             if (customValue != null) {
                 return customValue;
             }

@@ -9,7 +9,7 @@ public class ShapeKeyframeAnimation2 extends KeyframeAnimation<ScaleXY, ScaleXY>
     }
 
     @Override
-    public BaseKeyframeAnimation<ScaleXY, ScaleXY> getValueCallback() {
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
         return new ScaleKeyframeAnimation(keyframes);
     }
 

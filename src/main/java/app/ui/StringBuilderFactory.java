@@ -21,4 +21,16 @@ public class StringBuilderFactory {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder builderFrom(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder builderJoining(String... parts) {
+        return builder(join(parts));
+    }
 }

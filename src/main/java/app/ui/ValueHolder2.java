@@ -8,7 +8,7 @@ public class ValueHolder2<T> {
     public final Bounds<T> params;
     public T value;
 
-    public final void bindProperty(BaseKeyframeAnimation<?, ?> baseKeyframeAnimation) {
+    public final void setAnimation(BaseKeyframeAnimation<?, ?> baseKeyframeAnimation) {
     }
 
     public ValueHolder2() {

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads an animated shape: each value an object of closed flag "c", vertices "v" and the in and
+ * out tangents "i" and "o", relative to their vertex.
+ */
+public class AppState {
+    public static final JsonReader.ReaderOptions SHAPE_NAMES = JsonReader.ReaderOptions.of("c", "v", "i", "o");
+
+    public static PathAnimation readPathAnimation(JsonReader reader, ParseContext context) {
+        ValueParser<ShapeData> shapes = AppState::readShape;
+        return new PathAnimation(ActivityTracker.parseKeyframes(reader, context, shapes));
+    }
+
+    public static ShapeData readShape(JsonReader reader, float scale) {
+        boolean closed = false;
+        List<List<PointF>> points = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            points.add(new ArrayList<>());
+        }
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int name = reader.selectName(SHAPE_NAMES);
+            if (name == 0) {
+                closed = reader.nextBoolean();
+            } else if (name > 0) {
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    points.get(name - 1).add(ArrayParser.parsePoint(reader, scale));
+                }
+                reader.endArray();
+            } else {
+                reader.skipName();
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        List<PointF> vertices = points.get(0);
+        ShapeData shape = new ShapeData();
+        shape.closed = closed;
+        if (vertices.isEmpty()) {
+            shape.setInitialPoint(0f, 0f);
+            return shape;
+        }
+        shape.setInitialPoint(vertices.get(0).x, vertices.get(0).y);
+        int count = closed ? vertices.size() + 1 : vertices.size();
+        for (int i = 1; i < count; i++) {
+            int from = i - 1;
+            int to = i % vertices.size();
+            ShapeVertex curve = new ShapeVertex();
+            curve.controlPoint1.set(vertices.get(from).x + points.get(2).get(from).x, vertices.get(from).y + points.get(2).get(from).y);
+            curve.controlPoint2.set(vertices.get(to).x + points.get(1).get(to).x, vertices.get(to).y + points.get(1).get(to).y);
+            curve.vertex.set(vertices.get(to));
+            shape.curves.add(curve);
+        }
+        return shape;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Which way a gradient runs.
+ */
+public enum Direction {
+    POSITIVE,
+    NEGATIVE
+}

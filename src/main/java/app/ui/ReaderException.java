@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * JsonException under the name some parsers declare.
+ */
+public class ReaderException extends JsonException {
+    public ReaderException(Throwable cause) {
+        super(cause);
+    }
+}

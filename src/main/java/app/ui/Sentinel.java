@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Supplies the file cache's directory.
+ */
+public interface Sentinel {
+}

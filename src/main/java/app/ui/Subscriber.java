@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Content that takes part in shape modification.
+ */
+public interface Subscriber {
+}
