@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 import appstrings.encoded.table.LookupStrings;
@@ -42,8 +44,8 @@ public class ScaleKeyframeAnimation extends ListValueAnimation {
         }
 
         // Interpolate scale X and Y
-        scale.scaleX = IntInterpolator.lerp(start.scaleX, end.scaleX, progress);
-        scale.scaleY = IntInterpolator.lerp(start.scaleY, end.scaleY, progress);
+        scale.set(IntInterpolator.lerp(start.getScaleX(), end.getScaleX(), progress),
+                IntInterpolator.lerp(start.getScaleY(), end.getScaleY(), progress));
         return scale;
     }
 }

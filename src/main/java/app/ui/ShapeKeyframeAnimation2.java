@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 public class ShapeKeyframeAnimation2 extends KeyframeAnimation<ScaleXY, ScaleXY> {

@@ -3,6 +3,8 @@ package app.ui;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * Runs a transform's animations and turns their current values into a matrix.
  */
@@ -47,7 +49,7 @@ public class TransformKeyframeAnimation {
         }
         if (scale != null) {
             ScaleXY scaleXY = scale.getValue();
-            matrix.preScale(scaleXY.scaleX, scaleXY.scaleY);
+            matrix.preScale(scaleXY.getScaleX(), scaleXY.getScaleY());
         }
         return matrix;
     }

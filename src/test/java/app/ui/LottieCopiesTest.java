@@ -17,6 +17,8 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -144,8 +146,8 @@ public class LottieCopiesTest {
         assertEquals(new PointF(25, 12.5f), points.getValue());
         BaseKeyframeAnimation<ScaleXY, ScaleXY> scale = new ShapeKeyframeAnimation2(from(new ScaleXY(1, 1), new ScaleXY(3, 5))).createAnimation();
         scale.setProgress(0.5f);
-        assertEquals(2f, scale.getValue().scaleX, 0f);
-        assertEquals(3f, scale.getValue().scaleY, 0f);
+        assertEquals(2f, scale.getValue().getScaleX(), 0f);
+        assertEquals(3f, scale.getValue().getScaleY(), 0f);
 
         SplitPointAnimation split = new SplitPointAnimation(new Layer(from(0f, 10f)), new Layer(still(7f)));
         assertFalse(split.isStatic());
