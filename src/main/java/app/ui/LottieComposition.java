@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The layer that owns the contents' animations and drives them all with one progress; it may carry
- * a blur and a dash effect.
+ * The layer that owns the contents' animations; it may carry a blur and a dash effect.
  */
 public class LottieComposition {
     public static class BlurEffect {
@@ -41,12 +40,6 @@ public class LottieComposition {
     public void addAnimation(FrameAnimation<?, ?> animation) {
         if (animation != null) {
             animations.add(animation);
-        }
-    }
-
-    public void setProgress(float progress) {
-        for (int i = 0; i < animations.size(); i++) {
-            animations.get(i).setProgress(progress);
         }
     }
 

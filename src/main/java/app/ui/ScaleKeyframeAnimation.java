@@ -37,7 +37,7 @@ public class ScaleKeyframeAnimation extends ListValueAnimation {
         if (callback != null) {
             ScaleXY customValue = callback.update(
                 keyframe.startFrame, keyframe.endFrame.floatValue(), start, end,
-                progress, getLinearProgress(), progress);
+                progress, getLinearProgress(), this.progress);
             if (customValue != null) {
                 return customValue;
             }

@@ -197,7 +197,8 @@ public class LottieCopiesTest {
         // Robolectric's legacy Path loses its points on offset, so only the caching is checked here.
         Path path = ellipse.getPath();
         assertTrue(ellipse.dirty);
-        layer.setProgress(1f);
+        assertTrue(layer.animations.contains(ellipse.sizeAnimation));
+        ellipse.sizeAnimation.setProgress(1f);
         assertFalse(ellipse.dirty);
         assertSame(path, ellipse.getPath());
         assertTrue(ellipse.dirty);
