@@ -148,6 +148,13 @@ public class LottieCopiesTest {
         scale.setProgress(0.5f);
         assertEquals(2f, scale.getValue().getScaleX(), 0f);
         assertEquals(3f, scale.getValue().getScaleY(), 0f);
+        scale.valueCallback = new ValueHolder2<ScaleXY>() {
+            @Override
+            public ScaleXY getValue(Bounds<ScaleXY> frame) {
+                return new ScaleXY(frame.overallProgress, frame.overallProgress);
+            }
+        };
+        assertEquals(0.5f, scale.getValue().getScaleX(), 0f);
 
         SplitPointAnimation split = new SplitPointAnimation(new Layer(from(0f, 10f)), new Layer(still(7f)));
         assertFalse(split.isStatic());
