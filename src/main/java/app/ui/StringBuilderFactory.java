@@ -30,6 +30,10 @@ public class StringBuilderFactory {
         android.util.Log.e(tag, message, e);
     }
 
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
+
     public static StringBuilder builderFrom(String first) {
         return builder(first);
     }
@@ -40,5 +44,9 @@ public class StringBuilderFactory {
      */
     public static float interpolate(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
+    }
+
+    public static StringBuilder builderJoining(String... parts) {
+        return builder(join(parts));
     }
 }
