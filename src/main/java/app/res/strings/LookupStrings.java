@@ -29,4 +29,12 @@ public class LookupStrings {
     public static String yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn() {
         return "yAlFnˏٴˉˏˋˏٴˆˉʾˊˎʽᐧVCfGn";
     }
+
+    public static String VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh() {
+        return "VZpfaﾞˉᐧـʽˊˋʾʻʻᵔٴﹳʽˏzgOYh";
+    }
+
+    public static String GmczqˋʼʿⁱˋˋnexPe() {
+        return "GmczqˋʼʿⁱˋˋnexPe";
+    }
 }
