@@ -33,7 +33,7 @@ public interface AuthCallback extends IInterface {
                     String value = data.readString();
                     // This assumes every Stub is an AuthCallbackBinder. With a null listener the
                     // result is dropped, but the reply still reports no exception.
-                    AuthListener listener = ((AuthCallbackBinder) this).listener;
+                    PermissionCallback listener = ((AuthCallbackBinder) this).listener;
                     if (listener != null) {
                         listener.onSuccess(value);
                     }
@@ -46,7 +46,7 @@ public interface AuthCallback extends IInterface {
                     // The string is read to follow the parcel layout and then dropped. Only the
                     // error code reaches the listener.
                     data.readString();
-                    AuthListener listener = ((AuthCallbackBinder) this).listener;
+                    PermissionCallback listener = ((AuthCallbackBinder) this).listener;
                     if (listener != null) {
                         listener.onError(errorCode);
                     }

@@ -30,7 +30,7 @@ public interface BinderStub extends IInterface {
              * Transaction code 1. The write order (token, package, tag, refer, binder) must match
              * the reads on the receiving side. A null service goes out as a null binder.
              */
-            public void report(String packageName, String tag, String refer, IRewardService service) throws RemoteException {
+            public void report(String packageName, String tag, String refer, AuthCallback service) throws RemoteException {
                 Parcel p = Parcel.obtain();
                 Parcel r = Parcel.obtain();
                 try {

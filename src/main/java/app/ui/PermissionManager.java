@@ -185,7 +185,7 @@ public class PermissionManager implements PermissionApi {
     public void loadRemoteConfig() {
         PermissionCallback configCallback = new PermissionCallback() {
             @Override // app.ui.PermissionCallback
-            public void onResult(String str) {
+            public void onSuccess(String str) {
                 // A null or empty result keeps the previous remote config, so the local fallback
                 // stays in use until a non-empty answer arrives.
                 if (!TextUtils.isEmpty(str)) {
@@ -197,9 +197,9 @@ public class PermissionManager implements PermissionApi {
             public void onError(int i) {
             }
         };
-        PluginTracker.track();
+        Reporter.registerBinders();
         try {
-            ((BinderStub.Stub.Proxy) BinderStub.Stub.asInterface(RePlugin.fetchBinder(Columns.configPluginName(), Columns.configBinderName()))).registerCallback(new ConfigCallbackBinder(configCallback));
+            ((BinderStub.Stub.Proxy) BinderStub.Stub.asInterface(RePlugin.fetchBinder(Columns.configPluginName(), Columns.configBinderName()))).registerCallback(new AuthCallbackBinder(configCallback));
         } catch (Exception e) {
             // Any failure to fetch or cast the binder is logged and swallowed, so remote config
             // simply never loads.
@@ -214,7 +214,7 @@ public class PermissionManager implements PermissionApi {
 
     @Override // app.ui.PermissionApi
     public void startPlugin(Activity activity, String str) {
-        PluginTracker.track();
+        Reporter.registerBinders();
         Intent createIntent = RePlugin.createIntent(Columns.startPluginName(), Columns.startActivityName());
         // Both boolean extras are always sent as false.
         createIntent.putExtra(Columns.startFirstFlagKey(), false);
@@ -225,7 +225,7 @@ public class PermissionManager implements PermissionApi {
 
     @Override // app.ui.PermissionApi
     public void startPluginForResult(Activity activity, String str, int i) {
-        PluginTracker.track();
+        Reporter.registerBinders();
         Intent createIntent = RePlugin.createIntent(Columns.resultPluginName(), Columns.resultActivityName());
         createIntent.putExtra(Columns.resultFirstFlagKey(), false);
         createIntent.putExtra(Columns.resultSecondFlagKey(), false);
@@ -235,7 +235,7 @@ public class PermissionManager implements PermissionApi {
 
     @Override // app.ui.PermissionApi
     public void startPluginWithInfo(Activity activity) {
-        PluginTracker.track();
+        Reporter.registerBinders();
         Intent createIntent = RePlugin.createIntent(Columns.infoPluginName(), Columns.infoActivityName());
         // Values are passed as returned, null included. fetchPluginInfo replaces nulls with empty
         // strings.
@@ -250,7 +250,7 @@ public class PermissionManager implements PermissionApi {
 
     @Override // app.ui.PermissionApi
     public void startPluginWithInfoForResult(Activity activity, int i) {
-        PluginTracker.track();
+        Reporter.registerBinders();
         Intent createIntent = RePlugin.createIntent(Columns.infoResultPluginName(), Columns.infoResultActivityName());
         String pluginName = PluginInfoProvider2.getInstance().getPluginName();
         createIntent.putExtra(Columns.infoResultNameKey(), pluginName);
@@ -266,7 +266,7 @@ public class PermissionManager implements PermissionApi {
         // Doubles as the empty-string fallback for name and id, and is then overwritten with the
         // path when the path is non-null.
         String str = "";
-        PluginTracker.track();
+        Reporter.registerBinders();
         try {
             BinderStub binderStub = BinderStub.Stub.asInterface(RePlugin.fetchBinder(Columns.fetchPluginName(), Columns.fetchBinderName()));
             // Null name or id becomes "" because the remote call takes all three as strings.
@@ -275,7 +275,7 @@ public class PermissionManager implements PermissionApi {
             if (PluginInfoProvider2.getInstance().getPluginPath() != null) {
                 str = PluginInfoProvider2.getInstance().getPluginPath();
             }
-            ((BinderStub.Stub.Proxy) binderStub).getPluginInfo(pluginName, pluginId, str, new RemoteCallbackWrapper(callback));
+            ((BinderStub.Stub.Proxy) binderStub).report(pluginName, pluginId, str, new AuthCallbackBinder(callback));
         } catch (Exception e) {
             Log.e(Columns.fetchLogTag(), Columns.fetchErrorMessage());
             if (callback != null) {
@@ -289,6 +289,6 @@ public class PermissionManager implements PermissionApi {
     @Override // app.ui.PermissionApi
     public void reportStatus() {
         // Event 2 with an empty label and -1 as its value.
-        PluginTracker.reportEvent(2, "", -1);
+        Reporter.logEvent(2, "", -1);
     }
 }

@@ -29,4 +29,13 @@ public class StringBuilderFactory {
     public static void log(String message, Throwable e, String tag) {
         android.util.Log.e(tag, message, e);
     }
+
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
+
+    /** Appends the value, the closing quote and what follows it. */
+    public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
+        return builder.append(value).append(quote).append(next);
+    }
 }

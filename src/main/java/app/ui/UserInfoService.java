@@ -15,7 +15,32 @@ import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶ
  */
 public interface UserInfoService extends IInterface {
 
+    void sendUserInfo(UserInfo userInfo) throws RemoteException;
+
     abstract class Stub extends Binder implements UserInfoService {
+
+        public Stub() {
+            this.attachInterface(this, יˉˎˊʿᴵʽʼᵎ.vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi());
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Code 1 reads what Proxy2.sendUserInfo writes: a presence int, then the user info.
+         */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(יˉˎˊʿᴵʽʼᵎ.GGYccˊᵎʻˊﾞᐧـʿˋʻᴵـmqwUU());
+            sendUserInfo(data.readInt() != 0 ? UserInfo.CREATOR.createFromParcel(data) : null);
+            reply.writeNoException();
+            return true;
+        }
 
         public static UserInfoService asInterface(IBinder obj) {
             if ((obj == null)) {

@@ -201,4 +201,244 @@ public class LookupStrings {
     public static String extractFileFailedSuffix() {
         return "extractFileFailedSuffix";
     }
+
+    public static String contractInfoPrefix() {
+        return "contractInfoPrefix";
+    }
+
+    public static String contractNoSuffix() {
+        return "contractNoSuffix";
+    }
+
+    public static String contractNameSuffix() {
+        return "contractNameSuffix";
+    }
+
+    public static String contractStatusSuffix() {
+        return "contractStatusSuffix";
+    }
+
+    public static String validDaysSuffix() {
+        return "validDaysSuffix";
+    }
+
+    public static String payTypeSuffix() {
+        return "payTypeSuffix";
+    }
+
+    public static String priceSuffix() {
+        return "priceSuffix";
+    }
+
+    public static String discountSuffix() {
+        return "discountSuffix";
+    }
+
+    public static String originalPriceSuffix() {
+        return "originalPriceSuffix";
+    }
+
+    public static String periodSuffix() {
+        return "periodSuffix";
+    }
+
+    public static String startDateSuffix() {
+        return "startDateSuffix";
+    }
+
+    public static String autoRenewSuffix() {
+        return "autoRenewSuffix";
+    }
+
+    public static String endDateSuffix() {
+        return "endDateSuffix";
+    }
+
+    public static String levelSuffix() {
+        return "levelSuffix";
+    }
+
+    public static String contractUrlSuffix() {
+        return "contractUrlSuffix";
+    }
+
+    public static String tipsSuffix() {
+        return "tipsSuffix";
+    }
+
+    public static String remarkSuffix() {
+        return "remarkSuffix";
+    }
+
+    public static String contractErrorCodeSuffix() {
+        return "contractErrorCodeSuffix";
+    }
+
+    public static String contractErrorMessageSuffix() {
+        return "contractErrorMessageSuffix";
+    }
+
+    public static String couponResponsePrefix() {
+        return "couponResponsePrefix";
+    }
+
+    public static String couponCountSuffix() {
+        return "couponCountSuffix";
+    }
+
+    public static String usableCouponsSuffix() {
+        return "usableCouponsSuffix";
+    }
+
+    public static String unusableCouponsSuffix() {
+        return "unusableCouponsSuffix";
+    }
+
+    public static String couponErrorCodeSuffix() {
+        return "couponErrorCodeSuffix";
+    }
+
+    public static String couponErrorMessageSuffix() {
+        return "couponErrorMessageSuffix";
+    }
+
+    public static String exchangeResultPrefix() {
+        return "exchangeResultPrefix";
+    }
+
+    public static String exchangeCodeSuffix() {
+        return "exchangeCodeSuffix";
+    }
+
+    public static String exchangePointsSuffix() {
+        return "exchangePointsSuffix";
+    }
+
+    public static String exchangeCountSuffix() {
+        return "exchangeCountSuffix";
+    }
+
+    public static String exchangeErrorCodeSuffix() {
+        return "exchangeErrorCodeSuffix";
+    }
+
+    public static String memberInfoPrefix() {
+        return "memberInfoPrefix";
+    }
+
+    public static String memberLevelSuffix() {
+        return "memberLevelSuffix";
+    }
+
+    public static String pageNoSuffix() {
+        return "pageNoSuffix";
+    }
+
+    public static String itemsSuffix() {
+        return "itemsSuffix";
+    }
+
+    public static String expiredItemsSuffix() {
+        return "expiredItemsSuffix";
+    }
+
+    public static String levelIdsSuffix() {
+        return "levelIdsSuffix";
+    }
+
+    public static String memberInfoErrorCodeSuffix() {
+        return "memberInfoErrorCodeSuffix";
+    }
+
+    public static String itemPrefix() {
+        return "itemPrefix";
+    }
+
+    public static String itemIdSuffix() {
+        return "itemIdSuffix";
+    }
+
+    public static String itemTypeSuffix() {
+        return "itemTypeSuffix";
+    }
+
+    public static String itemNameSuffix() {
+        return "itemNameSuffix";
+    }
+
+    public static String cardPrefix() {
+        return "cardPrefix";
+    }
+
+    public static String cardIdSuffix() {
+        return "cardIdSuffix";
+    }
+
+    public static String cardTypeSuffix() {
+        return "cardTypeSuffix";
+    }
+
+    public static String cardStatusSuffix() {
+        return "cardStatusSuffix";
+    }
+
+    public static String cardNameSuffix() {
+        return "cardNameSuffix";
+    }
+
+    public static String cardDescSuffix() {
+        return "cardDescSuffix";
+    }
+
+    public static String priceTypeSuffix() {
+        return "priceTypeSuffix";
+    }
+
+    public static String validTypeSuffix() {
+        return "validTypeSuffix";
+    }
+
+    public static String priceTextSuffix() {
+        return "priceTextSuffix";
+    }
+
+    public static String cardPriceSuffix() {
+        return "cardPriceSuffix";
+    }
+
+    public static String cardOriginPriceSuffix() {
+        return "cardOriginPriceSuffix";
+    }
+
+    public static String cardDiscountSuffix() {
+        return "cardDiscountSuffix";
+    }
+
+    public static String cardDaysSuffix() {
+        return "cardDaysSuffix";
+    }
+
+    public static String cardTagsSuffix() {
+        return "cardTagsSuffix";
+    }
+
+    public static String cardRemarkSuffix() {
+        return "cardRemarkSuffix";
+    }
+
+    public static String cardSortSuffix() {
+        return "cardSortSuffix";
+    }
+
+    public static String ruleResponsePrefix() {
+        return "ruleResponsePrefix";
+    }
+
+    public static String ruleTextSuffix() {
+        return "ruleTextSuffix";
+    }
+
+    public static String ruleErrorCodeSuffix() {
+        return "ruleErrorCodeSuffix";
+    }
 }

@@ -97,4 +97,12 @@ public class LookupStrings {
     public static String tlsVersionParamName() {
         return "tlsVersionParamName";
     }
+
+    public static String interfaceDescriptor() {
+        return "interfaceDescriptor";
+    }
+
+    public static String transactDescriptor() {
+        return interfaceDescriptor();
+    }
 }

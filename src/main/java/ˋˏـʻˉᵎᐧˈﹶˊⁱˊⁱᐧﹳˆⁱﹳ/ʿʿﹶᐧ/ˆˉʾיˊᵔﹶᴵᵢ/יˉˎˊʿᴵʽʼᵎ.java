@@ -310,4 +310,48 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU() {
         return "LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU";
     }
+
+    public static String qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ() {
+        return "qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ";
+    }
+
+    public static String kfARDـʾˑـʽʿᴵˑⁱˑˈˈـⁱיⁱיٴᵔˑˏMOrDQ() {
+        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    }
+
+    public static String UzpySⁱʻˏﹳˑˏـˆיʿᐧˋˋᐧˆbpaIG() {
+        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    }
+
+    public static String sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb() {
+        return "sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb";
+    }
+
+    public static String FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx() {
+        return "FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx";
+    }
+
+    public static String FkddkⁱﹳﹳˋٴˉʼﾞXHeOX() {
+        return "FkddkⁱﹳﹳˋٴˉʼﾞXHeOX";
+    }
+
+    public static String svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG() {
+        return "svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG";
+    }
+
+    public static String nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn() {
+        return "nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn";
+    }
+
+    public static String CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk() {
+        return "CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk";
+    }
+
+    public static String vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi() {
+        return "vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi";
+    }
+
+    public static String GGYccˊᵎʻˊﾞᐧـʿˋʻᴵـmqwUU() {
+        return vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi();
+    }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.tencent.MISS.R;
 import com.tencent.MISS.ui.BaseActivity;
 
+import app.ui.PluginUpdateChecker;
+
 /** The main screen: a pager of the app's pages. */
 public class MainActivity extends BaseActivity {
 
@@ -12,5 +14,6 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        PluginUpdateChecker.checkForUpdates();
     }
 }
