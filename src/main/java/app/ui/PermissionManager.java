@@ -33,7 +33,7 @@ public class PermissionManager implements PermissionApi {
         if (instance == null) {
             synchronized (PermissionManager.class) {
                 if (instance == null) {
-                    instance = new PermissionManager();
+                    instance = new PluginManager();
                 }
             }
         }

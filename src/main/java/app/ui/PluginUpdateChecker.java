@@ -14,13 +14,13 @@ public class PluginUpdateChecker {
         // Marked checked before the request starts, so a failed request is not retried until the
         // provider reports due again.
         PluginInfoProvider2.getInstance().markChecked();
-        ((PermissionManager) PermissionManager.getInstance()).fetchPluginInfo(new PermissionCallback() {
+        ((PluginManager) PluginManager.getInstance()).fetchPluginInfo(new PermissionCallback() {
                 @Override
                 public void onSuccess(String data) {
                     // The returned data is not read. The remote config loads only when the
                     // manager's version check passes.
-                    if (((PermissionManager) PermissionManager.getInstance()).isVersionAtLeastFour()) {
-                        ((PermissionManager) PermissionManager.getInstance()).loadRemoteConfig();
+                    if (((PluginManager) PluginManager.getInstance()).isVersionAtLeastFour()) {
+                        ((PluginManager) PluginManager.getInstance()).loadRemoteConfig();
                     }
                 }
 
