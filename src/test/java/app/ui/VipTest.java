@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import strings.encoded.table.LookupStrings;
 import strings.store.table.Columns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,17 +50,23 @@ public class VipTest {
     }
 
     @Test
-    public void featureFlagsComeFromThePayPluginsConfigElseFromTheShippedOne() {
+    public void featureFlagsComeFromThePayPluginsConfigElseFromTheShippedOne() throws Exception {
         final List<Integer> errors = new ArrayList<>();
-        manager.fetchPluginInfo(new PermissionCallback() {
+        PermissionCallback callback = new PermissionCallback() {
             public void onSuccess(String result) {
             }
 
             public void onError(int code) {
                 errors.add(code);
             }
-        });
-        assertEquals(Arrays.asList(-123), errors);
+        };
+        manager.fetchPluginInfo(callback);
+        Parcel error = Parcel.obtain();
+        error.writeInterfaceToken(LookupStrings.interfaceDescriptor());
+        error.writeInt(5);
+        error.writeString("late");
+        new AuthCallbackBinder(callback).transact(2, error, Parcel.obtain(), 0);
+        assertEquals(Arrays.asList(-123, 5), errors);
         manager.loadRemoteConfig();
         Reporter.logEvent(3, "", 4);
         assertFalse(manager.isFeatureA() || manager.isFeatureB() || manager.isFeatureC() || manager.isFeatureD());
