@@ -70,4 +70,14 @@ public class Logger {
     public static int getTotalCount() {
         return prefs().getInt(KEY_TOTAL_COUNT, 0);
     }
+
+    public static final String TAG = "Fenshen";
+    public static boolean enabled;
+
+    public static void init() {
+        enabled = DebugFlags.enabled;
+        if (enabled) {
+            Log.d(TAG, "log on");
+        }
+    }
 }

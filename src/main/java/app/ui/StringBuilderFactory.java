@@ -49,4 +49,9 @@ public class StringBuilderFactory {
     public static StringBuilder builderJoining(String... parts) {
         return builder(join(parts));
     }
+
+    /** Appends the value, the closing quote and what follows it. */
+    public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
+        return builder.append(value).append(quote).append(next);
+    }
 }

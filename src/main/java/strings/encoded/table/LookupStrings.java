@@ -133,4 +133,12 @@ public class LookupStrings {
     public static String updateUrlKey() {
         return "updateUrlKey";
     }
+
+    public static String interfaceDescriptor() {
+        return "interfaceDescriptor";
+    }
+
+    public static String transactDescriptor() {
+        return interfaceDescriptor();
+    }
 }
