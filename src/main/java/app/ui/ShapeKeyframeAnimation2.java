@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 public class ShapeKeyframeAnimation2 extends KeyframeAnimation<ScaleXY, ScaleXY> {
@@ -9,7 +11,7 @@ public class ShapeKeyframeAnimation2 extends KeyframeAnimation<ScaleXY, ScaleXY>
     }
 
     @Override
-    public BaseKeyframeAnimation<ScaleXY, ScaleXY> getValueCallback() {
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
         return new ScaleKeyframeAnimation(keyframes);
     }
 

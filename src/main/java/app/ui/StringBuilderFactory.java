@@ -30,6 +30,10 @@ public class StringBuilderFactory {
         android.util.Log.e(tag, message, e);
     }
 
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
+
     public static StringBuilder builderFrom(String first) {
         return builder(first);
     }
@@ -41,7 +45,13 @@ public class StringBuilderFactory {
     public static float interpolate(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
-    public static StringBuilder create(String first) {
-        return builder(first);
+
+    public static StringBuilder builderJoining(String... parts) {
+        return builder(join(parts));
+    }
+
+    /** Appends the value, the closing quote and what follows it. */
+    public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
+        return builder.append(value).append(quote).append(next);
     }
 }

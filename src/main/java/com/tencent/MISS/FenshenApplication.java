@@ -3,22 +3,21 @@ package com.tencent.MISS;
 import android.app.Application;
 import android.content.Context;
 
-import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
-import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
-
-import app.ui.AppState;
-import app.ui.CrashReporter;
-import app.ui.EventBus;
-import app.ui.StatsReporter;
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
 import com.qihoo360.ld.sdk.LDSdk;
+import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
+import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
 import app.ui.AppCallback;
+import app.ui.AppState;
+import app.ui.CrashReporter;
+import app.ui.EventBus;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.StatsReporter;
 
 /**
  * The app's Application: it holds the process-wide context that the rest of the tree reads.

@@ -346,6 +346,142 @@ public class יˉˎˊʿᴵʽʼᵎ {
         return "getChildDrawingOrder";
     }
 
+    public static String DHZlpـٴﹶʽᴵٴʽʾﹳיʿᴵˑHPKHq() {
+        return "DHZlpـٴﹶʽᴵٴʽʾﹳיʿᴵˑHPKHq";
+    }
+
+    public static String DlVFvʻٴˎʻـˋᴵʿˑˑﹳـʻـᵢʼᵔٴTrVpU() {
+        return "DlVFvʻٴˎʻـˋᴵʿˑˑﹳـʻـᵢʼᵔٴTrVpU";
+    }
+
+    public static String EtQIaٴˏˈˏᵢᐧᵢᵢʿʽﹳʼᵢˎᵢᴵᴵqbNmd() {
+        return "EtQIaٴˏˈˏᵢᐧᵢᵢʿʽﹳʼᵢˎᵢᴵᴵqbNmd";
+    }
+
+    public static String OnnuIˆﾞᐧـᵎᐧـʼʾˑIWMVs() {
+        return "OnnuIˆﾞᐧـᵎᐧـʼʾˑIWMVs";
+    }
+
+    public static String QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO() {
+        return "QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO";
+    }
+
+    public static String SjBtoٴˉٴᵢʼʼˈᵔᐧᐧˋˊˈˊNXONs() {
+        return "SjBtoٴˉٴᵢʼʼˈᵔᐧᐧˋˊˈˊNXONs";
+    }
+
+    public static String TDAGYʾʿˋיᐧᐧˏⁱיˆʼﾞˈˉˈˑᵢʻﹳـﹳﹶlafsi() {
+        return "TDAGYʾʿˋיᐧᐧˏⁱיˆʼﾞˈˉˈˑᵢʻﹳـﹳﹶlafsi";
+    }
+
+    public static String TWNnGᵢᴵⁱʽˋיٴﾞˑˑﾞᵢOCVIv() {
+        return "TWNnGᵢᴵⁱʽˋיٴﾞˑˑﾞᵢOCVIv";
+    }
+
+    public static String VsEqxˉٴˑˆᵔﹳeyPNA() {
+        return "VsEqxˉٴˑˆᵔﹳeyPNA";
+    }
+
+    public static String VyQzpˎʽʾיᐧˏⁱˉᐧᵎᵎˊﹶˈʼʼnfzNk() {
+        return "VyQzpˎʽʾיᐧˏⁱˉᐧᵎᵎˊﹶˈʼʼnfzNk";
+    }
+
+    public static String XrJqeᐧﹳʼⁱיᴵʻˆﾞʼٴʻʻʿـᵔˊﹳᴵʿAnkUX() {
+        return "XrJqeᐧﹳʼⁱיᴵʻˆﾞʼٴʻʻʿـᵔˊﹳᴵʿAnkUX";
+    }
+
+    public static String ZVFMaᴵˏˑˏʿʽﾞﾞˋᐧˎﹶᵔʿYcjdi() {
+        return "ZVFMaᴵˏˑˏʿʽﾞﾞˋᐧˎﹶᵔʿYcjdi";
+    }
+
+    public static String bJcHzיˎˑˊʼˎˊˎˋˑᵔʾˈיʻﹳٴᴵQXYra() {
+        return "bJcHzיˎˑˊʼˎˊˎˋˑᵔʾˈיʻﹳٴᴵQXYra";
+    }
+
+    public static String dZecvʾᵎᵢﹳﾞˎٴˆٴˆgdUAs() {
+        return "dZecvʾᵎᵢﹳﾞˎٴˆٴˆgdUAs";
+    }
+
+    public static String ewsLLˏـʾˉﾞٴʿיˏˈˆﹳᴵˉᵔٴﹶﹶyXoOH() {
+        return "ewsLLˏـʾˉﾞٴʿיˏˈˆﹳᴵˉᵔٴﹶﹶyXoOH";
+    }
+
+    public static String fdtMAᵢˊˊᴵᴵᴵˉʼʽˉﹶˋxuZdX() {
+        return "fdtMAᵢˊˊᴵᴵᴵˉʼʽˉﹶˋxuZdX";
+    }
+
+    public static String gnjcUⁱﹳˏﹶٴˈﾞʽᴵיˆᐧᵔיـwvCAG() {
+        return "gnjcUⁱﹳˏﹶٴˈﾞʽᴵיˆᐧᵔיـwvCAG";
+    }
+
+    public static String npPXsˎٴיٴᵔʿﾞˑˆﾞˎˊˏʻˈᴵehBTw() {
+        return "npPXsˎٴיٴᵔʿﾞˑˆﾞˎˊˏʻˈᴵehBTw";
+    }
+
+    public static String nqNZaʾˋٴʽᵔﹳʿʻʾʽˏˈᵔᴵˊʽיﹶʻᵢCepTE() {
+        return "nqNZaʾˋٴʽᵔﹳʿʻʾʽˏˈᵔᴵˊʽיﹶʻᵢCepTE";
+    }
+
+    public static String vGvXsˉـᴵʻˊᵎˊⁱᐧʽﹳˎLNdgU() {
+        return "vGvXsˉـᴵʻˊᵎˊⁱᐧʽﹳˎLNdgU";
+    }
+
+    public static String wQTaZﹳˉיʿⁱˆᵎﹳיʻˆˏٴﹳᵔˏـʼⁱﹶᴵNfgXT() {
+        return "wQTaZﹳˉיʿⁱˆᵎﹳיʻˆˏٴﹳᵔˏـʼⁱﹶᴵNfgXT";
+    }
+
+    public static String xHkhuˆˊˈˋᐧᵎᵎـᴵʾᐧEYrzi() {
+        return "xHkhuˆˊˈˋᐧᵎᵎـᴵʾᐧEYrzi";
+    }
+
+    public static String zncuaʻﹶـᵔﹶˎˎﹶʻˆˊˋˊˉˑʻـᴵoLGAu() {
+        return "zncuaʻﹶـᵔﹶˎˎﹶʻˆˊˋˊˉˑʻـᴵoLGAu";
+    }
+
+    public static String qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ() {
+        return "qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ";
+    }
+
+    public static String kfARDـʾˑـʽʿᴵˑⁱˑˈˈـⁱיⁱיٴᵔˑˏMOrDQ() {
+        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    }
+
+    public static String UzpySⁱʻˏﹳˑˏـˆיʿᐧˋˋᐧˆbpaIG() {
+        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    }
+
+    public static String sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb() {
+        return "sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb";
+    }
+
+    public static String FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx() {
+        return "FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx";
+    }
+
+    public static String FkddkⁱﹳﹳˋٴˉʼﾞXHeOX() {
+        return "FkddkⁱﹳﹳˋٴˉʼﾞXHeOX";
+    }
+
+    public static String svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG() {
+        return "svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG";
+    }
+
+    public static String nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn() {
+        return "nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn";
+    }
+
+    public static String CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk() {
+        return "CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk";
+    }
+
+    public static String vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi() {
+        return "vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi";
+    }
+
+    public static String GGYccˊᵎʻˊﾞᐧـʿˋʻᴵـmqwUU() {
+        return vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi();
+    }
+
     public static String YmuGaᵎʾᐧˏʼʿᐧʼˆـʻˊᴵˆDyHrJ() {
         return "YmuGaᵎʾᐧˏʼʿᐧʼˆـʻˊᴵˆDyHrJ";
     }
