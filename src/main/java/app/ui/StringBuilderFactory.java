@@ -41,4 +41,18 @@ public class StringBuilderFactory {
     public static float interpolate(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
+
+    public static StringBuilder create(String first) {
+        return builder(first);
+    }
+
+    /** first + second + separator. */
+    public static String concatWithSeparator(String first, String second, String separator) {
+        return first + second + separator;
+    }
+
+    /** first + second + suffix. */
+    public static String concatWithSuffix(String first, String second, String suffix) {
+        return first + second + suffix;
+    }
 }

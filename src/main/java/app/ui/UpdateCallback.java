@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.UpdateManager.UpdateType;
+import app.ui.UpgradeManager.UpdateType;
 import text.encoded.store.LookupStrings;
 
 /**
@@ -22,7 +22,7 @@ import text.encoded.store.LookupStrings;
  * one-element holders whose index 0 is shared with the caller.
  */
 public class UpdateCallback extends IUpdateCallback.Stub {
-    public final UpdateManager owner;
+    public final UpgradeManager owner;
     public final int[] progress;
     public final UpdatePackageInfo packageInfo;
     public final List files;
@@ -32,7 +32,7 @@ public class UpdateCallback extends IUpdateCallback.Stub {
     public final long[] totalSizes;
     public final ArrayList downloadedNames;
 
-    public UpdateCallback(UpdateManager owner, List updateFiles, long[] totalSize, UpdatePackageInfo packageInfo, UpdateType updateType, String typeKey, List files, int[] progressHolder, ArrayList downloadedFiles) {
+    public UpdateCallback(UpgradeManager owner, List updateFiles, long[] totalSize, UpdatePackageInfo packageInfo, UpdateType updateType, String typeKey, List files, int[] progressHolder, ArrayList downloadedFiles) {
         this.owner = owner;
         this.updateFiles = updateFiles;
         this.totalSizes = totalSize;
@@ -59,11 +59,11 @@ public class UpdateCallback extends IUpdateCallback.Stub {
                     UpdateFileInfo updateFileInfo = (UpdateFileInfo) iterator.next();
                     String fileLine = StringConcat.builder(LookupStrings.fileInfoNamePrefix()).append(updateFileInfo.name).append(LookupStrings.fileInfoDescLabel()).append(updateFileInfo.desc).append(LookupStrings.fileInfoPathLabel()).append(updateFileInfo.path).append(LookupStrings.fileInfoVersionLabel()).append(updateFileInfo.ver).append(LookupStrings.fileInfoFlagLabel()).append(updateFileInfo.flag).append(LookupStrings.fileInfoSizeLabel()).append(updateFileInfo.size).append(LookupStrings.fileInfoAllowDownloadLabel()).append(updateFileInfo.allowDownload).toString();
                     if (updateFileInfo.extra != null) {
-                        String extras = StringConcat.concat(fileLine, LookupStrings.extraOpen());
+                        String extras = StringConcat.join(fileLine, LookupStrings.extraOpen());
                         for (String key : updateFileInfo.extra.keySet()) {
                             extras = StringConcat.concatWithSuffix(StringConcat.concatWithSeparator(extras, key, LookupStrings.extraKeyValueSeparator()), updateFileInfo.extra.get(key), LookupStrings.extraEntrySeparator());
                         }
-                        fileLine = StringConcat.concat(extras, LookupStrings.extraClose());
+                        fileLine = StringConcat.join(extras, LookupStrings.extraClose());
                     }
                     Log.d(tag, fileLine);
                 }

@@ -8,19 +8,19 @@ import com.qihoo360.v5.UpdatePackageInfo;
 import util.text.encoded.LookupStrings;
 
 /**
- * Translates update outcomes into UpdateResultListener calls; the listener may be null.
+ * Translates update outcomes into UpgradeCallback calls; the listener may be null.
  */
-public final class UpdateCallbackAdapter implements UpdateCallback {
+public final class UpdateCallbackAdapter implements ProgressListener {
     public final Context context;
-    public final UpdateResultListener listener;
+    public final UpgradeCallback listener;
 
-    public UpdateCallbackAdapter(Context context, UpdateResultListener listener) {
+    public UpdateCallbackAdapter(Context context, UpgradeCallback listener) {
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public void onPackageInfo(UpdatePackageInfo info) {
+    public void onPackageUpdated(UpdatePackageInfo info) {
     }
 
     /**
@@ -28,23 +28,23 @@ public final class UpdateCallbackAdapter implements UpdateCallback {
      * listener.
      */
     @Override
-    public void onFailed() {
+    public void onFailure() {
         Context ctx = context;
-        UpdateResultListener cb = listener;
+        UpgradeCallback cb = listener;
         if (cb != null) {
             cb.onResult(false);
         }
-        UpdateHelper.onUpdateFinished(ctx);
+        UpgradeHelper.onUpdateFinished(ctx);
     }
 
     @Override
-    public void onSucceeded() {
+    public void onSuccess() {
         Context ctx = context;
-        UpdateResultListener cb = listener;
+        UpgradeCallback cb = listener;
         if (cb != null) {
             cb.onResult(true);
         }
-        UpdateHelper.onUpdateFinished(ctx);
+        UpgradeHelper.onUpdateFinished(ctx);
     }
     /**
      * Progress is logged only in debug builds and then forwarded unchanged.
@@ -59,7 +59,7 @@ public final class UpdateCallbackAdapter implements UpdateCallback {
             Log.d(tag, msg);
         }
 
-        UpdateResultListener cb = listener;
+        UpgradeCallback cb = listener;
         if (cb != null) {
             cb.onProgress(percent);
         }

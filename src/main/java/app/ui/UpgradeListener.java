@@ -11,17 +11,17 @@ public class UpgradeListener implements UpgradeCallback {
     }
 
     @Override
-    public void onFinish(boolean success) {
-        V5UpgradeProvider.a(tag, success);
+    public void onResult(boolean success) {
+        V5UpgradeProvider.notifyResult(tag, success);
     }
 
     @Override
     public void onStart() {
-        V5UpgradeProvider.a(tag);
+        V5UpgradeProvider.notifyDone(tag);
     }
 
     @Override
     public void onProgress(int total) {
-        V5UpgradeProvider.a(tag, total);
+        V5UpgradeProvider.notifyProgress(tag, total);
     }
 }

@@ -15,18 +15,17 @@ import com.qihoo360.common.net.NetworkUtil;
 import com.qihoo360.loader2.BinderCursor;
 import com.qihoo360.pref.PrefHelper;
 import com.qihoo360.replugin.RePlugin;
+import com.tencent.MISS.FenshenApplication;
 
-import app.ui.AppGlobals;
 import app.ui.CheckUpgradeCallback;
 import app.ui.DebugFlags;
 import app.ui.IUpgradeListener;
 import app.ui.IUpgradeService;
-import app.ui.PluginUpdateAdapter;
-import app.ui.PluginUpgradeCallback;
 import app.ui.StringBuilderFactory;
 import app.ui.UpdateCallbackAdapter;
 import app.ui.UpgradeCallback;
 import app.ui.UpgradeHelper;
+import app.ui.UpgradeListener;
 import app.ui.UpgradeManager;
 import app.ui.WifiUtil;
 
@@ -56,7 +55,7 @@ public class V5UpgradeProvider extends ContentProvider {
 
     public static String getBaseUri() {
         return StringBuilderFactory.create(LookupStrings.iDykhﹳˆʽˈـʿˋᐧـʼﹶᵢﾞˆᵎᴵᐧVQxJq())
-                .append(AppGlobals.application.getPackageName())
+                .append(FenshenApplication.instance.getPackageName())
                 .append(LookupStrings.aMsDWˎˆⁱʿˏٴᴵˑʾᵢᵢʾⁱˎᵔﾞᵢᴵBQCWd()).toString();
     }
 
@@ -97,7 +96,7 @@ public class V5UpgradeProvider extends ContentProvider {
 
         final String TAG = LookupStrings.WtSzvיﹳˎـˑﾞᐧᵎˊˈᐧˉoNQNM();
         if (uri == null || TextUtils.isEmpty(uri.getQuery())) {
-            if (DebugFlags.DEBUG) {
+            if (DebugFlags.enabled) {
                 Log.e(TAG, LookupStrings.AaGIDⁱʾיﾞـﹶʼˏwoYuH());
             }
             return null;
@@ -127,8 +126,8 @@ public class V5UpgradeProvider extends ContentProvider {
                     } else if (LookupStrings.VjAKUـˉʽˊﾞˊˎᐧUyBrA().equals(action)) {
                         // 升级单个插件
                         final String pn = splitQueries[1];
-                        final Application app = AppGlobals.application;
-                        PluginUpgradeCallback callback = new PluginUpgradeCallback(this, pn);
+                        final Application app = FenshenApplication.instance;
+                        UpgradeListener callback = new UpgradeListener(this, pn);
                         // onStart runs before the outcome is known, so listeners see a start event
                         // even for requests that fail immediately.
                         callback.onStart(); // 升级前回调
@@ -138,7 +137,7 @@ public class V5UpgradeProvider extends ContentProvider {
                             UpgradeHelper.requestOnConnected(app);
                         } else {
                             UpgradeManager ums = UpgradeManager.getInstance(app);
-                            ums.startUpgrade(false, pn, new PluginUpdateAdapter(app, callback));
+                            ums.startUpgrade(false, pn, new UpdateCallbackAdapter(app, callback));
                         }
                         cursor.addRow(new Object[]{true});
                         return cursor;
@@ -152,7 +151,7 @@ public class V5UpgradeProvider extends ContentProvider {
                         return new BinderCursor(new String[]{action}, listenerStub.asBinder());
                     } else if (LookupStrings.HuvvtˏʼﹳיﾞʽˋˆʼᵎˉᴵˑʽjIbAi().equals(action)) {
                         // 检查更新
-                        UpgradeHelper.requestUpgrade(AppGlobals.application, false, new CheckUpgradeCallback(this));
+                        UpgradeHelper.requestUpgrade(FenshenApplication.instance, false, new CheckUpgradeCallback(this));
                         cursor.addRow(new Object[]{true});
                         return cursor;
                     } else if (LookupStrings.zRkmTʼـˆˈˆʿᵢˈᴵˈˈᵔˏʽᵢˉﾞˋᴵʽᵎˊﹳAeJLq().equals(action)) {
@@ -161,7 +160,7 @@ public class V5UpgradeProvider extends ContentProvider {
                         cursor.addRow(new Object[]{true});
                         return cursor;
                     } else if (LookupStrings.HasgoʼˉᐧﹳᵎʻˈـʿﹶיˎˑᵔITXkd().equals(action)) {
-                        UpgradeManager ums = UpgradeManager.getInstance(AppGlobals.application);
+                        UpgradeManager ums = UpgradeManager.getInstance(FenshenApplication.instance);
                         // Any of checking, updating or started counts as in progress; in that case
                         // only the upgrading flag is set, otherwise the check path runs as if no
                         // update were found.
@@ -178,12 +177,12 @@ public class V5UpgradeProvider extends ContentProvider {
             }
 
         } catch (Throwable e) {
-            if (DebugFlags.DEBUG) {
+            if (DebugFlags.enabled) {
                 Log.e(TAG, StringBuilderFactory.create(LookupStrings.iPKgVʿﾞˋʾٴﾞᴵᐧˈˎʼʿtMFVT())
                         .append(e.getStackTrace()).toString());
             }
         }
-        if (DebugFlags.DEBUG) {
+        if (DebugFlags.enabled) {
             Log.e(TAG, LookupStrings.rGdSQᵎᴵᐧˊʼᵔᵎٴˈˆﹶˆᐧˉnIsyJ());
         }
 
@@ -351,17 +350,17 @@ public class V5UpgradeProvider extends ContentProvider {
     public final void handleCheckResult(boolean hasUpdate) {
         final String TAG = LookupStrings.IDChwﾞᵔʿᵢיˈᐧʻyCntr();
         if (hasUpdate) {
-            if (DebugFlags.DEBUG) {
+            if (DebugFlags.enabled) {
                 Log.e(TAG, LookupStrings.VfbCwⁱٴᵢʻﹶﹶʽᵢﹶˈʼᴵˈﹶAvqiR());
             }
-            Context context = AppGlobals.application;
+            Context context = FenshenApplication.instance;
 
             boolean isWifiConn = WifiUtil.isWifiConnected(context);
 
             // Without Wi-Fi the upgrade is deferred until a connection is available; with Wi-Fi
             // the time of this request is stored before the upgrade starts.
             if (!isWifiConn) {
-                if (DebugFlags.DEBUG) {
+                if (DebugFlags.enabled) {
                     Log.e(LookupStrings.CALkQיᵔﹶˈˋٴʿʾˊﾞٴʼⁱˉייˎﾞٴﾞhLQuj(), LookupStrings.QIoqvﹳﹶˑﹳﹶˈᵔʽﹶˋᵔˑˋˎunHJL());
                 }
                 UpgradeHelper.requestOnConnected(context);
@@ -373,16 +372,16 @@ public class V5UpgradeProvider extends ContentProvider {
                 UpgradeHelper.requestUpgrade(appContext, true, null);
             }
         } else {
-            if (DebugFlags.DEBUG) {
+            if (DebugFlags.enabled) {
                 Log.e(TAG, LookupStrings.BPLcTˊˉⁱˆᴵᵔˈˈﹶᵎʾⁱיˋSMwSP());
             }
             // With no update found, a request still goes out with the same flag as the Wi-Fi path.
-            UpgradeHelper.requestUpgrade(AppGlobals.application, true, null);
+            UpgradeHelper.requestUpgrade(FenshenApplication.instance, true, null);
         }
     }
 
     public final void upgrade() {
-        final Application app = AppGlobals.application;
+        final Application app = FenshenApplication.instance;
         UpgradeCallback callback = new UpgradeCallback() {
 
             @Override
@@ -421,19 +420,19 @@ public class V5UpgradeProvider extends ContentProvider {
             // 判断是否正在执行检查任务
             if (isChecking) {
                 // 加入正在进行的检查任务
-                ums.addCallback(String.valueOf(UpgradeManager.Keys.CHECK), adapter);
-                if (DebugFlags.DEBUG) {
+                ums.addCallback(String.valueOf(UpgradeManager.UpdateType.CHECK), adapter);
+                if (DebugFlags.enabled) {
                     Log.d(tag, message);
                 }
             } else {
-                ums.addCallback(String.valueOf(UpgradeManager.Keys.UPGRADE), adapter);
+                ums.addCallback(String.valueOf(UpgradeManager.UpdateType.UPGRADE), adapter);
                 // 判断任务是否已开始
                 if (!ums.isStarted()) {
                     // 设置任务标识
                     ums.setStarted(true);
                     // 开始检查任务
-                    ums.startUpgrade(false, UpgradeManager.Keys.UPGRADE, null);
-                } else if (DebugFlags.DEBUG) {
+                    ums.startUpgrade(false, UpgradeManager.UpdateType.UPGRADE, null);
+                } else if (DebugFlags.enabled) {
                     Log.d(tag, message);
                 }
             }
