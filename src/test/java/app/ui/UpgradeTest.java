@@ -118,12 +118,12 @@ public class UpgradeTest {
     }
 
     @Test
-    public void theStandaloneUpgradeReportsToStatusListenersOnceEachAndJoinsARunningCheck() throws IOException {
+    public void theStandaloneUpgradeReportsToStatusListenersOnceEachAndJoinsARunningCheck() throws Exception {
         offer("app.apk", 100);
         Events events = new Events();
+        V5UpgradeProvider.getService(context).registerListener(LookupStrings.sEyroˊʻʼˋˋˆﹶˆˉʾʿˊـᐧٴᵎʾʻPwRLC(), events);
         V5UpgradeProvider.queryUpgradeStatus(context, events);
-        V5UpgradeProvider.queryUpgradeStatus(context, events);
-        assertEquals(Arrays.asList("start", "100", "result true", "start", "100", "result true"), events.seen);
+        assertEquals(Arrays.asList("start", "100", "result true"), events.seen);
         assertTrue(!UpgradeManager.getInstance(context).isStarted());
 
         // While a check runs, the upgrade waits for the check's outcome instead of starting.
@@ -150,9 +150,12 @@ public class UpgradeTest {
 
         // Nothing in progress: the progress query runs the no-update path, which fetches too.
         fetched("data.bin").delete();
-        Events events = new Events();
-        V5UpgradeProvider.queryProgress(context, events);
+        V5UpgradeProvider.queryProgress(context, new Events());
         assertTrue(fetched("data.bin").exists());
+        fetched("data.bin").delete();
+        UpgradeManager.getInstance(context).setStarted(true);
+        V5UpgradeProvider.queryProgress(context, new Events());
+        assertTrue(UpgradeHelper.upgrading && !fetched("data.bin").exists());
     }
 
     @Test
