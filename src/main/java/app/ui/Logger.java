@@ -9,6 +9,8 @@ import android.util.Log;
  * dispatcher and StatsReporter keep (per code: status, time, last time, count; and the total).
  */
 public class Logger {
+    public static final String TAG = "Fenshen";
+    public static boolean enabled;
     public static final String KEY_TOTAL_COUNT = "total_count";
     public static final String KEY_STATUS = "status_";
     public static final String KEY_TIME = "time_";
@@ -69,5 +71,12 @@ public class Logger {
 
     public static int getTotalCount() {
         return prefs().getInt(KEY_TOTAL_COUNT, 0);
+    }
+
+    public static void init() {
+        enabled = DebugFlags.enabled;
+        if (enabled) {
+            Log.d(TAG, "log on");
+        }
     }
 }

@@ -10,6 +10,7 @@ import app.ui.AppState;
 import app.ui.EventBus;
 import app.ui.StatsReporter;
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
@@ -45,5 +46,6 @@ public class FenshenApplication extends Application {
         RePlugin.App.onCreate(this, new RePluginConfig().setCallbacks(new PluginUpgradeHelper(this)));
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
+        LDSdk.init(this);
     }
 }
