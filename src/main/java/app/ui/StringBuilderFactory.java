@@ -54,4 +54,14 @@ public class StringBuilderFactory {
     public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
         return builder.append(value).append(quote).append(next);
     }
+
+    /** first + second + separator. */
+    public static String concatWithSeparator(String first, String second, String separator) {
+        return first + second + separator;
+    }
+
+    /** first + second + suffix. */
+    public static String concatWithSuffix(String first, String second, String suffix) {
+        return first + second + suffix;
+    }
 }

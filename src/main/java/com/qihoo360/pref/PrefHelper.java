@@ -1,6 +1,9 @@
 package com.qihoo360.pref;
 
+import android.content.Context;
+
 import com.qihoo360.mobilesafe.api.Pref;
+import com.tencent.MISS.FenshenApplication;
 
 /**
  * The app's preferences by key.
@@ -13,5 +16,10 @@ public class PrefHelper {
 
     public static void setString(String key, String value) {
         Pref.getDefaultSharedPreferences().edit().putString(key, value).apply();
+    }
+
+    /** Stores a long under the key in the named preferences file. */
+    public static void setLong(String file, String key, long value) {
+        FenshenApplication.appContext.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
     }
 }
