@@ -23,7 +23,8 @@ public class PrefHelper {
         return FenshenApplication.appContext.getSharedPreferences(file, Context.MODE_PRIVATE).getLong(key, defValue);
     }
 
+    /** Stores a long under the key in the named preferences file. */
     public static void setLong(String file, String key, long value) {
-        FenshenApplication.appContext.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putLong(key, value).commit();
+        FenshenApplication.appContext.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putLong(key, value).apply();
     }
 }

@@ -6,6 +6,14 @@ package util.text.encoded;
  */
 public class LookupStrings {
 
+    public static String CMfOEʼᵎˏﹳיʾﹳᵢˑﹳˉٴLalfM() {
+        return "CMfOEʼᵎˏﹳיʾﹳᵢˑﹳˉٴLalfM";
+    }
+
+    public static String PLmOVᵎᵢʼˊˋʼʻˊٴᴵـeUtTK() {
+        return "PLmOVᵎᵢʼˊˋʼʻˊٴᴵـeUtTK";
+    }
+
     public static String EipdrᵎʼʼˉٴᵢʻٴˈʼʽᴵMmExs() {
         return "EipdrᵎʼʼˉٴᵢʻٴˈʼʽᴵMmExs";
     }
