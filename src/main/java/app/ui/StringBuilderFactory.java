@@ -21,4 +21,32 @@ public class StringBuilderFactory {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    public static StringBuilder createBuilder(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder of(String first) {
+        return builder(first);
+    }
+
+    public static String concat(StringBuilder sb, String second, String third) {
+        return sb.append(second).append(third).toString();
+    }
+
+    public static StringBuilder appendField(StringBuilder sb, String a, String b, String c, String d) {
+        return sb.append(a).append(b).append(c).append(d);
+    }
+
+    public static String appendPairToString(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String format(String pattern, Object... args) {
+        return String.format(pattern, args);
+    }
+
+    public static String wrap(String prefix, String name) {
+        return prefix + name;
+    }
 }

@@ -3,6 +3,9 @@ package com.tencent.MISS;
 import android.app.Application;
 import android.content.Context;
 
+import com.qihoo.antispam.holmes.HolmesSdk;
+import com.qihoo.antispam.holmes.config.ConfigConstants;
+import com.qihoo.antispam.holmes.config.HolmesConfig;
 import com.qihoo360.ld.sdk.LDSdk;
 
 /**
@@ -22,5 +25,8 @@ public class FenshenApplication extends Application {
         appContext = getApplicationContext();
         d = appContext;
         LDSdk.init(this);
+        HolmesConfig holmes = new HolmesConfig();
+        holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
+        HolmesSdk.init(this, holmes);
     }
 }

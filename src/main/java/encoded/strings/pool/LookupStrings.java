@@ -201,4 +201,124 @@ public class LookupStrings {
     public static String extractFileFailedSuffix() {
         return "extractFileFailedSuffix";
     }
+
+    public static String jMPZQـˆˎᴵﹶٴـⁱˑATvwk() {
+        return "jMPZQـˆˎᴵﹶٴـⁱˑATvwk";
+    }
+
+    public static String PJHabˎיˋˉˉᵔˊⁱᵎﾞˆᵎʽᐧᵢﹳיˏˋᵔˈᵔᐧˑXgwYS() {
+        return "PJHabˎיˋˉˉᵔˊⁱᵎﾞˆᵎʽᐧᵢﹳיˏˋᵔˈᵔᐧˑXgwYS";
+    }
+
+    public static String wGOUnʿˑﹶᴵʾˈˑﹶـᐧˈʻˆʼᵎﹶDmKlV() {
+        return "wGOUnʿˑﹶᴵʾˈˑﹶـᐧˈʻˆʼᵎﹶDmKlV";
+    }
+
+    public static String yVCUBﹶﹶˊʿـʻʾיﾞˏˑˊˈﹶndHnx() {
+        return "yVCUBﹶﹶˊʿـʻʾיﾞˏˑˊˈﹶndHnx";
+    }
+
+    public static String hBqqjـʾᵢˉʿᵢיˈᴵˏʽˋˎٴHUIWY() {
+        return "hBqqjـʾᵢˉʿᵢיˈᴵˏʽˋˎٴHUIWY";
+    }
+
+    public static String oqubeיˊʿˎˊʿᵔˑNuITD() {
+        return "oqubeיˊʿˎˊʿᵔˑNuITD";
+    }
+
+    public static String xuDNWʼˊʻʻˉˆﾞﾞˏˎacfYc() {
+        return android.content.Context.AUDIO_SERVICE;
+    }
+
+    public static String HKlRxﹳᵔـᵢʿˎˑˋᐧʾˎˏˉʼˏﹶʼˏTgmXS() {
+        return android.content.Context.TELEPHONY_SERVICE;
+    }
+
+    public static String uRuWTˑـʽʾˏʿʻﹶᵢʿᵢʼʼˎJEKzU() {
+        return android.content.Context.SENSOR_SERVICE;
+    }
+
+    public static String dSgwaـʻᐧʻᵎˏᐧʽⁱᵢˆⁱˆᵢYtWKj() {
+        return android.content.Context.TELEPHONY_SERVICE;
+    }
+
+    public static String DSApIˈᵔʻﹳˉיʾـﾞʽʽᴵᵢᐧʻʼkywxB() {
+        return "DSApIˈᵔʻﹳˉיʾـﾞʽʽᴵᵢᐧʻʼkywxB";
+    }
+
+    public static String zNctHʼיٴˎʿﾞʾᴵﹶᵔᵎᵔﾞʾٴˋPOZsb() {
+        return android.content.Context.LOCATION_SERVICE;
+    }
+
+    public static String KoPVQᵔˊᵢˊᵢﹶᵢﹶﾞᵎˈʽﾞᴵʻʽSNSFE() {
+        return android.location.LocationManager.GPS_PROVIDER;
+    }
+
+    public static String zWVhdʼᴵᵔﹳـˑﾞʿﹳᴵᵔﹶⁱˈⁱˋˑﹶʻיWVyNT() {
+        return "zWVhdʼᴵᵔﹳـˑﾞʿﹳᴵᵔﹶⁱˈⁱˋˑﹶʻיWVyNT";
+    }
+
+    public static String ewAmMᵢᴵᐧᴵˆʽʿˆᴵLHaHj() {
+        return "ewAmMᵢᴵᐧᴵˆʽʿˆᴵLHaHj";
+    }
+
+    public static String TeWhwˎˈיˏﹶיᴵʽcTkWX() {
+        return "TeWhwˎˈיˏﹶיᴵʽcTkWX";
+    }
+
+    public static String KBFRYᵎיˑיˈˆˈʿˉᵎˑʿⁱᵔⁱˎYvQUe() {
+        return "KBFRYᵎיˑיˈˆˈʿˉᵎˑʿⁱᵔⁱˎYvQUe";
+    }
+
+    public static String WvYxwˎˎʿˎᵎˊˏˊˎﹶˊˏʾᵎˈיyoPkl() {
+        return "WvYxwˎˎʿˎᵎˊˏˊˎﹶˊˏʾᵎˈיyoPkl";
+    }
+
+    public static String AnEKHʽـʽʾᵢˊᵢˊﹶٴˏٴʽٴqvgix() {
+        return "AnEKHʽـʽʾᵢˊᵢˊﹶٴˏٴʽٴqvgix";
+    }
+
+    public static String TFSksᵢˑـᐧʽˋˑˋʾⁱـʾˈᵎkKokz() {
+        return "TFSksᵢˑـᐧʽˋˑˋʾⁱـʾˈᵎkKokz";
+    }
+
+    public static String tbUVhᐧﹶˊᴵᵢʽــיʻˈᵢˎDAKXp() {
+        return "tbUVhᐧﹶˊᴵᵢʽــיʻˈᵢˎDAKXp";
+    }
+
+    public static String DLgyEˑᴵⁱˈʽיٴיﹳʻˑˆٴˆˏˉﹳﹶˋיGAkjd() {
+        return "DLgyEˑᴵⁱˈʽיٴיﹳʻˑˆٴˆˏˉﹳﹶˋיGAkjd";
+    }
+
+    public static String gXCaeﹳᴵⁱﹶٴˆﹳﹶˎﾞʼˆˊⁱٴˆXSbWV() {
+        return "gXCaeﹳᴵⁱﹶٴˆﹳﹶˎﾞʼˆˊⁱٴˆXSbWV";
+    }
+
+    public static String eMsuUˊˊﾞʼﹶⁱʾᵔיᵎᐧʽﾞʿʽﹳـʾTCqBx() {
+        return "eMsuUˊˊﾞʼﹶⁱʾᵔיᵎᐧʽﾞʿʽﹳـʾTCqBx";
+    }
+
+    public static String NRWZnʾﾞⁱـˉٴᵔיˉiYcqc() {
+        return "NRWZnʾﾞⁱـˉٴᵔיˉiYcqc";
+    }
+
+    public static String axaDdᵎﾞﹳיˈᴵˎٴʼˊᴵـٴˈˊʾʿـNUpDH() {
+        return "axaDdᵎﾞﹳיˈᴵˎٴʼˊᴵـٴˈˊʾʿـNUpDH";
+    }
+
+    public static String JMFQlᴵˎˆˑـʻᐧʾﹶˆʿʾbuHQw() {
+        return "JMFQlᴵˎˆˑـʻᐧʾﹶˆʿʾbuHQw";
+    }
+
+    public static String VVijAˈˋᵎⁱˈˈﹳˉٴʾʾʾˈﹶXosWz() {
+        return "VVijAˈˋᵎⁱˈˈﹳˉٴʾʾʾˈﹶXosWz";
+    }
+
+    public static String GWlcyﾞˎٴﹳʻיٴʾٴˊᵎﹳᵔˈnzHEA() {
+        return "GWlcyﾞˎٴﹳʻיٴʾٴˊᵎﹳᵔˈnzHEA";
+    }
+
+    public static String VCVIlᵎʾʻˉˎᵔʽʽᵎﹳˈˑᐧᵔﾞdeBZh() {
+        return "VCVIlᵎʾʻˉˎᵔʽʽᵎﹳˈˑᐧᵔﾞdeBZh";
+    }
 }

@@ -59,6 +59,14 @@ public class PackageUtils2 {
         return true;
     }
 
+    public static String appVersionCode = "";
+
+    public static void setAppVersionCode(Context ctx, String code) {
+        if (!TextUtils.isEmpty(code)) {
+            appVersionCode = code;
+        }
+    }
+
     public static String getVersionName(Context context) throws PackageManager.NameNotFoundException {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 382, new Class[]{Context.class}, String.class);
         if (proxyResult.isSupported) {

@@ -17,11 +17,11 @@ import com.qihoo.antispam.holmes.report.ReportBatcher;
 import com.qihoo.antispam.holmes.interfaces.HolmesContext;
 import com.qihoo.antispam.holmes.setup.ProductSetup;
 import com.qihoo.antispam.holmes.stats.DispatchTask;
+import com.qihoo.antispam.holmes.stats.ExecutorFactory;
 import com.qihoo.antispam.holmes.stats.StatsInitializer;
 import com.qihoo.antispam.holmes.stats.Storage;
 import com.qihoo.antispam.holmes.stats.TaskScheduler;
 import com.qihoo.antispam.holmes.stats.TimestampStore;
-import com.qihoo.antispam.holmes.stats.WorkerPool;
 import com.qihoo.antispam.holmes.storage.Monitor;
 import com.qihoo.antispam.holmes.storage.PrefStore;
 import com.qihoo.antispam.holmes.storage.ReceiverManager;
@@ -93,11 +93,11 @@ public class HolmesContextImpl implements ResultListener, HolmesContext {
             return;
         }
         appContext= context.getApplicationContext();
-        runtimeConfig =ConfigBuilder.create(appContext,config,configParams);
-        ExecutorService executor=WorkerPool.getExecutor();
+        runtimeConfig =ConfigBuilder.getInstance(appContext,config,configParams);
+        ExecutorService executor=ExecutorFactory.getSharedExecutor();
         ProductSetup.init(appContext,config.mProductId,runtimeConfig);
         EventReporter.setConfig(runtimeConfig);
-        if (!runtimeConfig.skipLifecycle) {
+        if (!runtimeConfig.noTrackingActivity) {
             Application app = (Application) appContext.getApplicationContext();
             Logger.info(null, LookupStrings.ewAmMᵢᴵᐧᴵˆʽʿˆᴵLHaHj() + app.getPackageName());
             EventReporter.registerLifecycle(app, 0);
@@ -148,16 +148,16 @@ public class HolmesContextImpl implements ResultListener, HolmesContext {
         TaskScheduler.addTask(dispatchTask);
 
         // 添加上报任务并启动
-        ReportBatcher.getInstance().getConfig(runtimeConfig);
+        ReportBatcher.getInstance().setConfig(runtimeConfig);
         ReportBatcher.getInstance().listener.setLoop(true);
         TaskScheduler.addTask(ReportBatcher.getInstance().listener);
 
         // 设置调度器底线
-        if (runtimeConfig.scheduleInterval <= 1000) {
-            runtimeConfig.scheduleInterval = 5000;
+        if (runtimeConfig.uploadIntervalMs <= 1000) {
+            runtimeConfig.uploadIntervalMs = 5000;
         }
 
-        TaskScheduler.start(runtimeConfig.scheduleInterval, executor);
+        TaskScheduler.start(runtimeConfig.uploadIntervalMs, executor);
 
         this.initialized =true;
     }

@@ -3,12 +3,12 @@ package com.qihoo.antispam.holmes;
 import android.content.Context;
 
 import com.qihoo.antispam.holmes.config.ConfigParams;
-import com.qihoo.antispam.holmes.config.ContextClasses;
+import com.qihoo.antispam.holmes.config.SdkFlags;
 import com.qihoo.antispam.holmes.config.HolmesConfig;
 import com.qihoo.antispam.holmes.config.RuntimeConfig;
 import com.qihoo.antispam.holmes.interfaces.HolmesContext;
 import com.qihoo.antispam.holmes.stats.Job;
-import com.qihoo.antispam.holmes.stats.ThreadPools;
+import com.qihoo.antispam.holmes.stats.ExecutorFactory;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -26,7 +26,7 @@ public class HolmesHost {
     /**
      * All work runs on this executor, both the context creation and every forwarded call.
      */
-    public final ExecutorService executor = ThreadPools.newExecutor();
+    public final ExecutorService executor = ExecutorFactory.createSingleThreadExecutor();
     public Future future;
 
     public static Class resolveClass(HolmesHost holmesHost, Context context) {
@@ -51,7 +51,7 @@ public class HolmesHost {
         Callable callable = new Callable() {
             @Override
             public HolmesContext call() throws Exception {
-                // The class comes from ContextClasses.contextClass; the passed Context does not
+                // The class comes from SdkFlags.contextClass; the passed Context does not
                 // affect which class is picked.
                 Class contextClass = resolveClass(HolmesHost.this, appContext);
                 return (HolmesContext) instantiate(contextClass);
@@ -61,7 +61,7 @@ public class HolmesHost {
     }
 
     private Class getContextClass(Context context) {
-        return ContextClasses.contextClass;
+        return SdkFlags.contextClass;
     }
 
     public static Object instantiate(Class clazz) throws IllegalAccessException, InstantiationException

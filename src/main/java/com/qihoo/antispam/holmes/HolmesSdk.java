@@ -69,8 +69,8 @@ public class HolmesSdk {
 
             try {
                 ConfigParams configParams = new ConfigParams();
-                configParams.buildSetting = SdkDefaults.buildSetting;
-                configParams.buildOption = SdkDefaults.buildOption;
+                configParams.tag = SdkDefaults.buildSetting;
+                configParams.headerPrefix = SdkDefaults.buildOption;
                 // 设置频道
                 loadChannel(context, config);
                 // This is forced to true whatever the caller passed in.
@@ -80,7 +80,7 @@ public class HolmesSdk {
                 }
                 // The reporter gets a config built here first. impl.init may later replace it with
                 // its own build.
-                EventReporter.setConfig(ConfigBuilder.create(context, config, configParams));
+                EventReporter.setConfig(ConfigBuilder.getInstance(context, config, configParams));
                 impl.init(context, config, configParams);
             } catch (Throwable t) {
                 Logger.error(t, t.toString());
@@ -166,7 +166,7 @@ public class HolmesSdk {
      * 点击广告就调用
      */
     public static void onClickad(String button) {
-        EventReporter.reportMessage(button);
+        EventReporter.trackMessage(button);
     }
 
     public static void onOrder(String orderId, String button, double amount) {

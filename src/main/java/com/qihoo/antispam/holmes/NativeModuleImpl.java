@@ -93,9 +93,8 @@ public class NativeModuleImpl implements NativeModule {
                 builder, macAddress, LookupStrings.getLabelError(), errorText
             );
 
-            // This reads the static mEnv. No instance exists yet while the static block runs, so
-            // mEnv is set only if ConfigBuilder assigned it some other way.
-            if (!mEnv.disableFileSave) {
+            // No instance exists yet while the static block runs, so this reads the shared config.
+            if (!ConfigBuilder.instance.disableFileSave) {
                 final String reportFilename = ConfigConstants.reportFilename;
                 final byte[] bytes = report.getBytes();
                 FileUtil.writeFile(LookupStrings.getReportDir(), reportFilename, bytes);
@@ -114,7 +113,7 @@ public class NativeModuleImpl implements NativeModule {
         if (loaded) {
             // Crash capture is set up at most once per process, and only when crashEnabled is
             // exactly 1.
-            if (!isInitCrash && 1 == mEnv.crashEnabled) {
+            if (!isInitCrash && 1 == mEnv.logLevel) {
                 initXCrash(Build.VERSION.SDK_INT, context.getPackageName());
                 isInitCrash = true;
             }

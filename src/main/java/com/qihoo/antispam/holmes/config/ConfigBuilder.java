@@ -118,6 +118,10 @@ public class ConfigBuilder {
     public int sendFailCount = 0;
     /** 日志上传频率 */
     public long uploadIntervalMs = 5000;
+    /** The storage cannot keep data: the SDK does not start. */
+    public boolean blocked;
+    /** The native load-failure report is not saved to a file. */
+    public boolean disableFileSave;
 
 
     /**
@@ -139,10 +143,10 @@ public class ConfigBuilder {
         final String realDeviceId = TextUtils.isEmpty(deviceId) ? "" : deviceId;
         final String realAndroidId = TextUtils.isEmpty(androidId) ? "" : androidId;
 
-        deviceIdHash = HashUtils.md5Hex(realDeviceId);
+        deviceIdHash = HashUtils.digestHex(realDeviceId);
         // Inputs are joined in the fixed order deviceId, imei, androidId. Changing the order or
         // the empty defaults changes every fingerprint.
-        deviceFingerprint = HashUtils.md5Hex(realDeviceId + realImei + realAndroidId);
+        deviceFingerprint = HashUtils.digestHex(realDeviceId + realImei + realAndroidId);
         packageName = PackageUtils2.getPackageName(ctx);
         versionName = PackageUtils2.getVersionName(ctx);
 

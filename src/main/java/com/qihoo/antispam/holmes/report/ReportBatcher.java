@@ -64,8 +64,8 @@ public class ReportBatcher {
             json.put(יˉˎˊʿᴵʽʼᵎ.DRBsFᐧﹳˈﾞˉﾞـﹳـיONSVd(), array);
             // The backup send happens first, and its status code is ignored; only the main
             // server's answer decides whether the batch is kept.
-            if (this.config.backupEnabled && !TextUtils.isEmpty(this.config.backupServerUrl)) {
-                RequestSender.send(this.config.backupServerUrl, json, this.config);
+            if (this.config.testServerMode && !TextUtils.isEmpty(this.config.testServerUrl)) {
+                RequestSender.send(this.config.testServerUrl, json, this.config);
             }
             int code = RequestSender.send(this.serverUrl, json, this.config);
             if (200 != code) {
@@ -150,7 +150,7 @@ public class ReportBatcher {
                 // Gates uploads to at most one per reportIntervalMillis. With an interval of
                 // 60000, a check 30 s after the last run returns false. The first check always
                 // passes, because lastRunTime starts at 0.
-                if (now - this.lastRunTime > ReportBatcher.this.config.reportIntervalMillis) {
+                if (now - this.lastRunTime > ReportBatcher.this.config.uploadIntervalMs) {
                     this.lastRunTime = now;
                     return true;
                 }

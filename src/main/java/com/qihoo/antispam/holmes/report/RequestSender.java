@@ -7,7 +7,6 @@ import app.ui.IntentFactory;
 import com.qihoo.antispam.device2.Logger;
 import com.qihoo.antispam.device2.SystemUtil;
 import com.qihoo.antispam.holmes.config.ConfigBuilder;
-import com.qihoo.antispam.holmes.http.HttpException;
 import com.qihoo.antispam.holmes.http.HttpRequest;
 import com.qihoo.antispam.robust.ChangeQuickRedirect;
 import com.qihoo.antispam.robust.PatchProxy;
@@ -38,17 +37,17 @@ public class RequestSender {
         String logString = LookupStrings.getBodyLogPrefix() + encoded;
         Logger.logLarge(null, logString);
 
-        String deviceId = builder.deviceId;
+        String deviceId = builder.deviceFingerprint;
         String appKey = builder.appKey;
-        String brand = builder.brand;
+        String brand = builder.manufacturer;
         String channel = builder.channel;
-        String model = builder.model;
-        String osVersion = builder.osVersion;
-        String sdkVersion = builder.sdkVersion;
-        String romVersion = builder.romVersion;
-        String imsi = builder.imsi;
-        String region = builder.region;
-        Integer versionCode = builder.versionCode;
+        String model = builder.deviceModel;
+        String osVersion = builder.appVersionCode;
+        String sdkVersion = builder.reportHeader;
+        String romVersion = builder.sdkTag;
+        String imsi = builder.installId;
+        String region = builder.organization;
+        Integer versionCode = builder.storedCode;
         String versionDetail = builder.versionName;
         String systemInfo = SystemUtil.getSystemInfo();
 
@@ -107,14 +106,11 @@ public class RequestSender {
         byte[] requestData = buildRequestBody(jsonObject, builder);
 
         try {
-            // Only MalformedURLException and HttpException are caught. Any other exception from
-            // the request goes to the caller.
+            // Only MalformedURLException is caught; postToUrl turns a failed request into a result.
+            // Any other exception from the request goes to the caller.
             httpResult = HttpRequest.postToUrl(url, requestData);
         } catch (MalformedURLException urlException) {
             urlException.printStackTrace();
-            httpResult = null;
-        } catch (HttpException httpException) {
-            httpException.printStackTrace();
             httpResult = null;
         }
 

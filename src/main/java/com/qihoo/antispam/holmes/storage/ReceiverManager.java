@@ -52,7 +52,7 @@ public class ReceiverManager {
 
     public ReceiverManager() {
         // A single worker thread, so listener callbacks run one at a time in submission order.
-        this.executor = ExecutorFactory.create(1);
+        this.executor = ExecutorFactory.createFixedThreadPool(1);
     }
 
     /**
@@ -146,7 +146,7 @@ public class ReceiverManager {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public int runJob() {
+                        public int execute() {
                             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                                     177, new Class[0], int.class);
                             if (result.isSupported) {

@@ -1,0 +1,189 @@
+package com.qihoo.antispam.holmes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.util.Base64;
+
+import com.qihoo.antispam.device2.HashUtils;
+import com.qihoo.antispam.holmes.config.ConfigBuilder;
+import com.qihoo.antispam.holmes.config.ConfigConstants;
+import com.qihoo.antispam.holmes.config.HolmesConfig;
+import com.qihoo.antispam.holmes.info.DeviceInfo;
+import com.qihoo.antispam.holmes.report.EventCache;
+import com.qihoo.antispam.holmes.report.EventReporter;
+import com.qihoo.antispam.holmes.report.ReportBatcher;
+import com.qihoo.antispam.holmes.report.ReportJsonObject;
+import com.qihoo.antispam.holmes.server.ReportServer;
+import com.qihoo.antispam.holmes.stats.ConfigCache;
+import com.qihoo.antispam.holmes.stats.StatsReporter;
+import com.qihoo.antispam.holmes.stats.TaskScheduler;
+import com.qihoo.antispam.holmes.storage.ReceiverManager;
+import com.qihoo.antispam.robust.ChangeQuickRedirect;
+import com.tencent.MISS.FenshenApplication;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import generated.strings.table.LookupStrings;
+
+@RunWith(RobolectricTestRunner.class)
+public class HolmesTest {
+    Application app;
+
+    @Before
+    public void battery() {
+        app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+    }
+
+    /** Starts the SDK again from the Application, as a fresh process would, and waits for its init. */
+    static HolmesContextImpl start() throws Exception {
+        HolmesHost.instance.executor.submit(() -> 0).get();
+        HolmesSdk.impl = null;
+        ConfigBuilder.instance = null;
+        HolmesHost.instance.future = null;
+        EventReporter.callbacksRegistered = 0;
+        TaskScheduler.tasks.clear();
+        ReportBatcher.pendingQueue.clear();
+        ((FenshenApplication) RuntimeEnvironment.getApplication()).onCreate();
+        HolmesContextImpl impl = (HolmesContextImpl) HolmesHost.instance.future.get();
+        HolmesHost.instance.executor.submit(() -> 0).get();
+        return impl;
+    }
+
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.call());
+    }
+
+    @Test
+    public void initStartsTheSdkFromTheApplication() throws Exception {
+        HolmesContextImpl impl = start();
+        assertTrue(impl.initialized);
+        assertEquals(4, TaskScheduler.tasks.size());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.broadcastReceiver instanceof ReceiverManager.ActionReceiver && r.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF)));
+        // the install id is kept in the preferences and found again by the next start
+        String installId = ConfigBuilder.instance.installId;
+        assertEquals(installId, app.getSharedPreferences(HolmesConfig.SDK_NAME, Context.MODE_PRIVATE)
+                .getString(HolmesConfig.UPDATE_INSTANCE_ID_KEY, null));
+        start();
+        assertEquals(installId, ConfigBuilder.instance.installId);
+    }
+
+    @Test
+    public void blockedStorageStopsTheInit() throws Exception {
+        assertTrue(new File(app.getFilesDir(), HolmesConfig.SDK_NAME).createNewFile());
+        HolmesContextImpl impl = start();
+        assertTrue(ConfigBuilder.instance.blocked);
+        assertFalse(impl.initialized);
+        assertTrue(TaskScheduler.tasks.isEmpty());
+    }
+
+    @Test
+    public void eventsReachTheReportServerAndAFailedBatchIsPutBack() throws Exception {
+        ReportServer server = new ReportServer(System.getProperty(ConfigConstants.SERVER_URL_SETTING));
+        try {
+            start();
+            HolmesSdk.onAccountLogin("login", 1);
+            HolmesSdk.onAccountLogout("logout", 2);
+            HolmesSdk.onRegister("register", 3);
+            HolmesSdk.onOrder("order", "button", 9.5);
+            HolmesSdk.onClickad("ad");
+            Robolectric.buildActivity(Activity.class).setup();
+            await(() -> !server.reports.isEmpty());
+            String body = new String(server.reports.get(0));
+            String events = new String(Base64.decode(body.substring(body.lastIndexOf(' ') + 1), Base64.NO_WRAP));
+            for (String name : new String[]{"login", "logout", "register", "order", "ad", app.getPackageName()}) {
+                assertTrue(name, events.contains('"' + name + '"'));
+            }
+
+            server.status = 500;
+            HolmesSdk.onClickad("again");
+            await(() -> server.reports.size() >= 2 && ReportBatcher.pendingQueue.toString().contains("\"again\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void deviceInfoGoesThroughTheNativeModuleIntoTheStorage() throws Exception {
+        HolmesContextImpl impl = start();
+        impl.monitor.task.call();
+        JSONObject info = (JSONObject) EventCache.items.get(EventCache.items.size() - 1);
+        assertEquals(32, info.getString(DeviceInfo.TelephonyInfo.ATTRS_MID).length());
+        JSONObject battery = info.getJSONObject(DeviceInfo.BatteryInfo.ATTRS_NQ13);
+        assertEquals(5, battery.getInt(LookupStrings.getLevelKey()));
+        assertTrue(battery.getBoolean(LookupStrings.getChargingKey()));
+        assertEquals("Li-ion", battery.getString(LookupStrings.getTextKey()));
+
+        impl.storage.task.call();
+        String kept = new String(Files.readAllBytes(impl.storage.store.dataFile.toPath()));
+        assertTrue(kept.contains(info.getString(DeviceInfo.TelephonyInfo.ATTRS_MID)));
+    }
+
+    @Test
+    public void statsSnapshotIsKeptAndCloudConfigOnlyByAHigherVersion() throws Exception {
+        start();
+        StatsReporter stats = StatsReporter.getInstance();
+        int before = stats.getPendingData().length();
+        stats.execute();
+        assertEquals(before + 1, stats.getPendingData().length());
+
+        String key = encoded.text.strings.LookupStrings.versionKey();
+        int version = ConfigCache.getVersion();
+        assertTrue(ConfigCache.saveContent(new JSONObject().put(key, version + 2).toString()));
+        assertTrue(ConfigCache.saveContent(new JSONObject().put(key, version + 1).toString()));
+        assertEquals(version + 2, ConfigCache.getVersion());
+        assertEquals(version + 2, ConfigCache.parseVersion(ConfigCache.loadContent()));
+        assertEquals(0, ConfigCache.parseVersion("not json"));
+    }
+
+    @Test
+    public void aPatchReplacesAMethodAndWithoutOneTheMethodRunsItsBody() throws Exception {
+        assertEquals("", HashUtils.digestHex(""));
+        assertEquals("acbd18db4cc2f85cedef654fccc4a4d8", HashUtils.digestHex("foo"));
+        ReportJsonObject json = new ReportJsonObject();
+        json.put("kept", 1);
+        ReportJsonObject.changeQuickRedirect = new ChangeQuickRedirect() {
+            @Override
+            public boolean isSupport(String methodName, Object[] args) {
+                return methodName.equals(":127");
+            }
+
+            @Override
+            public Object accessDispatch(String methodName, Object[] args) {
+                return args[args.length - 1];
+            }
+        };
+        try {
+            assertEquals(json, json.put("patched", 2));
+            assertFalse(json.has("patched"));
+            json.put("other", "value");
+            assertTrue(json.has("kept") && json.has("other"));
+        } finally {
+            ReportJsonObject.changeQuickRedirect = null;
+        }
+    }
+}
