@@ -9,14 +9,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.util.Base64;
 
+import com.qihoo.antispam.device.DeviceManager;
+import com.qihoo.antispam.device.SensorCollector;
+import com.qihoo.antispam.device.TelephonyCollector;
 import com.qihoo.antispam.device2.HashUtils;
 import com.qihoo.antispam.holmes.config.ConfigBuilder;
 import com.qihoo.antispam.holmes.config.ConfigConstants;
 import com.qihoo.antispam.holmes.config.HolmesConfig;
 import com.qihoo.antispam.holmes.info.DeviceInfo;
+import com.qihoo.antispam.holmes.info.qdasoaid.IQOSService;
 import com.qihoo.antispam.holmes.report.EventCache;
 import com.qihoo.antispam.holmes.report.EventReporter;
 import com.qihoo.antispam.holmes.report.ReportBatcher;
@@ -36,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,6 +70,7 @@ public class HolmesTest {
         HolmesSdk.impl = null;
         ConfigBuilder.instance = null;
         HolmesHost.instance.future = null;
+        DeviceManager.instance = null;
         EventReporter.callbacksRegistered = 0;
         TaskScheduler.tasks.clear();
         ReportBatcher.pendingQueue.clear();
@@ -158,6 +168,59 @@ public class HolmesTest {
         assertEquals(version + 2, ConfigCache.getVersion());
         assertEquals(version + 2, ConfigCache.parseVersion(ConfigCache.loadContent()));
         assertEquals(0, ConfigCache.parseVersion("not json"));
+    }
+
+    @Test
+    public void sensorSamplesReachThePollRecordsThroughTheDeviceManager() throws Exception {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        start();
+        DeviceManager devices = DeviceManager.getInstance(app);
+        SensorCollector.SensorTracker tracker = (SensorCollector.SensorTracker) devices.getSensorCollector().trackers.get(Sensor.TYPE_ACCELEROMETER);
+        SensorEvent event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[]{1.5f, 0, 9.8f}).build();
+        shadowOf(sensors).sendSensorEventToListeners(event);
+        // a second event within the interval is not recorded
+        shadowOf(sensors).sendSensorEventToListeners(event);
+        assertEquals(1.5f, tracker.getLastValues()[0], 0);
+
+        TelephonyCollector.PollState state = devices.getTelephonyCollector().getState();
+        devices.getTimer().poll(state);
+        JSONObject record = (JSONObject) state.records.get(state.records.size() - 1);
+        assertEquals(1, record.getJSONArray(String.valueOf(Sensor.TYPE_ACCELEROMETER)).length());
+        assertEquals(1.5, record.getJSONArray(String.valueOf(Sensor.TYPE_ACCELEROMETER)).getJSONArray(0).getDouble(0), 0);
+        assertEquals(1, state.pollCount);
+    }
+
+    @Test
+    public void qosIdsCrossTheBinder() throws Exception {
+        IQOSService service = new IQOSService.Stub.Proxy(new IQOSService.Stub() {
+            public String getAAID() {
+                return "aaid";
+            }
+
+            public String getOAID() {
+                return "oaid";
+            }
+
+            public String getUDID() {
+                return "udid";
+            }
+
+            public String getVAID() {
+                return "vaid";
+            }
+
+            public boolean isServiceReady() {
+                return true;
+            }
+
+            public boolean isSupported() {
+                return false;
+            }
+        });
+        assertEquals("aaid oaid udid vaid", service.getAAID() + " " + service.getOAID() + " " + service.getUDID() + " " + service.getVAID());
+        assertTrue(service.isServiceReady());
+        assertFalse(service.isSupported());
     }
 
     @Test

@@ -67,5 +67,6 @@ public class NativeLoadFailureTest {
         JSONObject info = new JSONObject();
         impl.monitor.nativeModule.buildEncryptData(RuntimeEnvironment.getApplication(), info, new JSONObject().put("key", 1));
         assertEquals(0, info.length());
+        REPORT.delete();
     }
 }
