@@ -36,6 +36,7 @@ import com.qihoo.antispam.holmes.storage.ReceiverManager;
 import com.qihoo.antispam.robust.ChangeQuickRedirect;
 import com.tencent.MISS.FenshenApplication;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +88,20 @@ public class HolmesTest {
         assertTrue(condition.call());
     }
 
+    /** The events of every report the server received. */
+    static JSONArray events(ReportServer server) throws Exception {
+        JSONArray all = new JSONArray();
+        for (byte[] report : server.reports) {
+            String body = new String(report);
+            JSONObject batch = new JSONObject(new String(Base64.decode(body.substring(body.lastIndexOf(' ') + 1), Base64.NO_WRAP)));
+            JSONArray events = batch.getJSONArray(batch.keys().next());
+            for (int i = 0; i < events.length(); i++) {
+                all.put(events.get(i));
+            }
+        }
+        return all;
+    }
+
     @Test
     public void initStartsTheSdkFromTheApplication() throws Exception {
         HolmesContextImpl impl = start();
@@ -122,16 +137,16 @@ public class HolmesTest {
             HolmesSdk.onOrder("order", "button", 9.5);
             HolmesSdk.onClickad("ad");
             Robolectric.buildActivity(Activity.class).setup();
-            await(() -> !server.reports.isEmpty());
-            String body = new String(server.reports.get(0));
-            String events = new String(Base64.decode(body.substring(body.lastIndexOf(' ') + 1), Base64.NO_WRAP));
+            // the five calls and the activity's start
+            await(() -> events(server).length() == 6);
             for (String name : new String[]{"login", "logout", "register", "order", "ad", app.getPackageName()}) {
-                assertTrue(name, events.contains('"' + name + '"'));
+                assertTrue(name, events(server).toString().contains('"' + name + '"'));
             }
 
             server.status = 500;
+            int received = server.reports.size();
             HolmesSdk.onClickad("again");
-            await(() -> server.reports.size() >= 2 && ReportBatcher.pendingQueue.toString().contains("\"again\""));
+            await(() -> server.reports.size() > received && ReportBatcher.pendingQueue.toString().contains("\"again\""));
         } finally {
             server.stop();
         }

@@ -1,6 +1,7 @@
 package com.qihoo.antispam.holmes.storage;
 
 import com.qihoo.antispam.holmes.config.ConfigBuilder;
+import com.qihoo.antispam.holmes.config.GlobalConfig;
 import com.qihoo.antispam.holmes.info.DeviceInfoHelper;
 import com.qihoo.antispam.holmes.interfaces.NativeModule;
 import com.qihoo.antispam.holmes.report.EventCache;
@@ -36,16 +37,18 @@ public class Monitor {
         return !config.offlineMode;
     }
 
-    /** Ready while the storage can keep what the check finds. */
+    /** Ready once per stats period, while the storage can keep what the check finds. */
     public class State {
         public int checks;
+        public long lastCheckTime;
 
         public boolean isReady() {
-            return !storage.isBlocked();
+            return !storage.isBlocked() && (checks == 0 || System.currentTimeMillis() - lastCheckTime >= GlobalConfig.statIntervalMs);
         }
     }
 
     public int doCheck() {
+        state.lastCheckTime = System.currentTimeMillis();
         JSONObject info = new JSONObject();
         nativeModule.buildEncryptData(config.context, info, DeviceInfoHelper.collect(config.context));
         EventCache.addEvent(info);
