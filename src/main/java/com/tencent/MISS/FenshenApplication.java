@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo.antispam.holmes.HolmesSdk;
+import com.qihoo.antispam.holmes.config.ConfigConstants;
+import com.qihoo.antispam.holmes.config.HolmesConfig;
 import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
@@ -48,5 +51,8 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        HolmesConfig holmes = new HolmesConfig();
+        holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
+        HolmesSdk.init(this, holmes);
     }
 }
