@@ -11,13 +11,13 @@ import java.util.HashMap;
 import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
 
 public class AppClickListener implements View.OnClickListener {
-    public final AppActionHandler handler;
+    public final FeedItemViewHolder handler;
 
     public final AppItem app;
 
     public final Fragment fragment;
 
-    public AppClickListener(AppActionHandler h, AppItem a, Fragment f) {
+    public AppClickListener(FeedItemViewHolder h, AppItem a, Fragment f) {
         handler = h;
         app = a;
         fragment = f;

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import com.qihoo.msdocker.MSDocker;
 
@@ -37,5 +39,21 @@ public class AppScanner {
             }
         }
         return names;
+    }
+
+    /** The clone of a package for a user id as a home-grid item, or null when the container has none. */
+    public AppItem getAppInfo(Context context, String packageName, int userId) {
+        MSDocker docker = MSDocker.pluginManager();
+        if (docker.find(packageName, userId) == null) {
+            return null;
+        }
+        String label = packageName;
+        try {
+            PackageManager pm = context.getPackageManager();
+            ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+            label = pm.getApplicationLabel(info).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        return new AppItem(packageName, label, userId, null, docker.getInstallType(packageName, userId));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Function: 缓存按id在itemView中查找到的子View
  *
  */
-public abstract class CachedViewHolder<D> extends RecyclerView.a0 {
+public abstract class CachedViewHolder<D> extends RecyclerView.ViewHolder {
 
     public SparseArray<View> viewCache = new SparseArray<>();
 
@@ -32,7 +32,7 @@ public abstract class CachedViewHolder<D> extends RecyclerView.a0 {
         // absent.
         View view = viewCache.get(resId);
         if (view == null) {
-            view = a.findViewById(resId);
+            view = itemView.findViewById(resId);
             viewCache.put(resId, view);
         }
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.qihoo360.common.utils.IoUtils;
 import com.tencent.MISS.FenshenApplication;
 
 import java.io.File;
@@ -81,7 +82,7 @@ public class DiskBitmapCache extends ImageLoader {
 			return;
 		} finally {
 			// The stream is closed on success and on the silent return above.
-			IoUtils.closeQuietly(stream);
+			IoUtils.silentlyClose(stream);
 		}
 	}
 

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qihoo.msdocker.MSDocker;
+import com.tencent.MISS.R;
+
 import java.lang.ref.WeakReference;
 
 import strings.encoded.table.LookupStrings;
@@ -120,6 +123,13 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
     }
 
     /**
+     * Opens the clone through the container.
+     */
+    public void launchApp(Fragment fragment, AppItem appItem) {
+        MSDocker.pluginManager().launch(appItem.packageName, null, appItem.userId);
+    }
+
+    /**
      * 处理点击
      */
     public final void handleItemClick(Fragment fragment, final AppItem appItem) {
@@ -132,7 +142,7 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
         if (appItem.checked) {
             appItem.checked = false;
             badgeView.setVisibility(View.GONE);
-            IconCache.getInstance().entries.remove(appItem.name + LookupStrings.cacheKeySeparator() + appItem.width);
+            IconCache.getInstance().iconKeys.remove(appItem.name + LookupStrings.cacheKeySeparator() + appItem.width);
         }
         ToastHelper.show(activity, appItem, new ConfirmDialog.DialogListener() {
             @Override

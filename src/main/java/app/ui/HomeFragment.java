@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.ActivityOptions;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -19,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -60,6 +62,8 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
 
     public LoadListener listener;
 
+    public ShortcutBase shortcutHelper;
+
     public boolean visible = false;
 
     public boolean pendingAdd = false;
@@ -70,7 +74,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
     public LoadingDialog loadingDialog = null;
 
     // 添加应用
-    public ActivityLauncher<Intent> addAppLauncher = registerForActivityResult(new StartForResultContract(),
+    public ActivityResultLauncher<Intent> addAppLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback() {
         @Override
         public void onResult(Object result) {
@@ -101,7 +105,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
 
                     // The non-cancelable dialog is shown only for logged-in users;
                     // onInstallFinished dismisses it.
-                    if (AccountManager.getInstance(getContext()).isLoggedIn()) {
+                    if (Settings2.getInstance().isLoggedIn()) {
                         loadingDialog = new LoadingDialog(getContext(),
                                 R.string.loading);
                         loadingDialog.setCancelable(false);
@@ -227,6 +231,15 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
     }
 
     @Override
+    public void onHelperCreated(ShortcutBase helper) {
+        shortcutHelper = helper;
+    }
+
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // All refresh and pending-add handling applies only while the page is marked visible
@@ -251,7 +264,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
                     String appQPar = יˉˎˊʿᴵʽʼᵎ.AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac();
                     if (enabled) {
                         ConfirmDialog dialog = new ConfirmDialog(getActivity(),
-                                new ConfirmListener(this, activity));
+                                new ActivityCallback(this, activity));
                         dialog.show();
                         HashMap<String, String> maps = new HashMap<>();
                         maps.put(appQPar, יˉˎˊʿᴵʽʼᵎ.oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO());
@@ -293,11 +306,11 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the shared animation only if e() reports true, then clears the static reference so
+        // Stops the shared animation only if it is running, then clears the static reference so
         // it does not hold onto the destroyed view.
         if (null != AnimationHolder.animation) {
-            if (AnimationHolder.animation.e()) {
-                AnimationHolder.animation.a();
+            if (AnimationHolder.animation.isAnimating()) {
+                AnimationHolder.animation.cancelAnimation();
             }
             AnimationHolder.animation = null;
         }
@@ -378,7 +391,8 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
                 QRewardSdk.init();
             }
             adapter.setData(this, list);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
+            checkPermissionGuide(list);
         }
     }
 
@@ -424,9 +438,9 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
     public void onAddAppClick(View view) {
         ReportClient.countReport(יˉˎˊʿᴵʽʼᵎ.rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb());
         FragmentActivity activity = getActivity();
-        TransitionOptions options = new TransitionOptions(ActivityOptions
+        ActivityOptionsCompat options = ActivityOptionsCompat
                 .makeSceneTransitionAnimation(activity, view,
-                        יˉˎˊʿᴵʽʼᵎ.xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ()));
+                        יˉˎˊʿᴵʽʼᵎ.xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ());
         Intent intent = new Intent(activity, AddAppActivity.class);
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
@@ -474,7 +488,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
                         AppEntry entry = (AppEntry) i.next();
                         // Only entries of type 0 are AppItem; other entries, such as the appended
                         // action item, are skipped.
-                        if (entry.getType() != 0) {
+                        if (entry.count() != 0) {
                             continue;
                         }
 
@@ -491,7 +505,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
                     } while (true);
 
                     if (changed) {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class LabelInfo {
     public String toString() {
         // Only title and label are included; description and extra never appear in the output.
         StringBuilder builder = StringUtil.builder(LookupStrings.KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg());
-        StringUtil.appendAll(builder, this.title, '\'', LookupStrings.SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO());
+        StringUtil.appendQuoted(builder, this.title, '\'', LookupStrings.SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO());
         return builder.append(this.label).append('\'').append('}').toString();
     }
 }

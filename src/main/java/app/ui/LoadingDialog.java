@@ -9,6 +9,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.MISS.R;
+
 /**
  * Non-cancelable loading dialog with an animated icon and a message.
  */
@@ -43,7 +45,7 @@ public class LoadingDialog extends Dialog {
 
         loadingIcon = findViewById(R.id.icon_loading);
         loadingIcon.setImageResource(2131558458);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), 2130771982);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.loading_rotate);
         loadingIcon.startAnimation(anim);
 
         loadingText = findViewById(R.id.tv_loading_text);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.MISS.R;
 import com.tencent.MISS.ui.main.MainActivity;
 
 public class PageSwitchClickListener implements View.OnClickListener

@@ -1,12 +1,24 @@
 package app.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
+import com.qihoo.msdocker.MSDocker;
 import com.tencent.MISS.FenshenApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import shield.text.lookup.LookupStrings;
+
 /**
- * The app's settings, kept in its default shared preferences.
+ * The app's settings, kept in its default shared preferences; toasts, safe intent extras and the
+ * list of clones for the home grid.
  */
 public class PrefUtils {
 
@@ -36,5 +48,64 @@ public class PrefUtils {
 
     public static void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
+    }
+
+    /** The preference that turns on the action entry at the end of the home grid. */
+    public static final String KEY_ACTION_ENTRY = "home_action_entry";
+
+    public static boolean getBoolean(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean isEnabled() {
+        return getBoolean(KEY_ACTION_ENTRY, false);
+    }
+
+    /** A string extra, or null when the extras cannot be read. */
+    public static String getStringExtra(Intent intent, String key) {
+        try {
+            return intent.getStringExtra(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void showToast(String text) {
+        Toast.makeText(FenshenApplication.appContext, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(String text) {
+        showToast(text);
+    }
+
+    public static void showMessageRes(int resId) {
+        showToast(FenshenApplication.appContext.getString(resId));
+    }
+
+    public static Bitmap loadBitmap(Context context, String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * Every clone of the container with its label and icon, marked when IconCache holds its key;
+     * a list that callers may add to.
+     */
+    public static List<AppEntry> loadInstalledApps(Context context) {
+        List<AppEntry> apps = new ArrayList<>();
+        IconCache icons = IconCache.getInstance();
+        for (MSDocker.Clone clone : MSDocker.pluginManager().getInstalledClones()) {
+            AppItem item = AppScanner.getInstance().getAppInfo(context, clone.packageName, clone.userId);
+            if (item == null) {
+                continue;
+            }
+            item.icon = icons.getAppIcon(context, clone.packageName, clone.userId);
+            item.checked = icons.iconKeys.containsKey(clone.packageName + LookupStrings.keySeparator() + clone.userId);
+            apps.add(item);
+        }
+        return apps;
     }
 }

@@ -18,6 +18,8 @@ import android.text.TextUtils;
 
 import com.qihoo.msdocker.Constants;
 import com.qihoo360.mobilesafe.api.Pref;
+import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
+import com.tencent.MISS.R;
 import com.tencent.MISS.shortcut.NormalCreateBroadcastReceiver;
 import com.tencent.MISS.ui.bridge.JumpBridge;
 

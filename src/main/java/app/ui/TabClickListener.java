@@ -23,6 +23,6 @@ public class TabClickListener implements View.OnClickListener {
         // The view with this id must be a ViewPager, or the cast fails.
         ViewPager viewPager = (ViewPager) activity.findViewById(2131296621);
         // Switches to page 0 immediately.
-        viewPager.a(0, false);
+        viewPager.setCurrentItem(0, false);
     }
 }

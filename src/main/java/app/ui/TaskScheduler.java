@@ -10,4 +10,8 @@ public class TaskScheduler {
     public static void execute(Runnable task) {
         executor.execute(task);
     }
+
+    public static void submit(Runnable task) {
+        execute(task);
+    }
 }

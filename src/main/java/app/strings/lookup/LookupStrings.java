@@ -105,4 +105,32 @@ public class LookupStrings {
     public static String removeUnsupportedMessage() {
         return "removeUnsupportedMessage";
     }
+
+    public static String cacheDirSuffix() {
+        return java.io.File.separator + "cacheDirSuffix" + java.io.File.separator;
+    }
+
+    public static String cacheFileSuffix() {
+        return "cacheFileSuffix";
+    }
+
+    public static String trimFileSuffix() {
+        return cacheFileSuffix();
+    }
+
+    public static String expiryFileSuffix() {
+        return cacheFileSuffix();
+    }
+
+    public static String logTag() {
+        return "logTag";
+    }
+
+    public static String lastCleanTimeKey() {
+        return "lastCleanTimeKey";
+    }
+
+    public static String cachePrefsName() {
+        return "cachePrefsName";
+    }
 }

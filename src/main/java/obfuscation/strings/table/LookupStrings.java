@@ -49,4 +49,12 @@ public class LookupStrings {
     public static String exXrYـʾᵔᵢˏٴˏʿיﾞᵢˎNAjQW() {
         return "exXrYـʾᵔᵢˏٴˏʿיﾞᵢˎNAjQW";
     }
+
+    public static String KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg() {
+        return "KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg";
+    }
+
+    public static String SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO() {
+        return "SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO";
+    }
 }

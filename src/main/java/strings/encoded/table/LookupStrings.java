@@ -105,4 +105,12 @@ public class LookupStrings {
     public static String transactDescriptor() {
         return interfaceDescriptor();
     }
+
+    public static String countOverflowText() {
+        return "countOverflowText";
+    }
+
+    public static String cacheKeySeparator() {
+        return shield.text.lookup.LookupStrings.keySeparator();
+    }
 }

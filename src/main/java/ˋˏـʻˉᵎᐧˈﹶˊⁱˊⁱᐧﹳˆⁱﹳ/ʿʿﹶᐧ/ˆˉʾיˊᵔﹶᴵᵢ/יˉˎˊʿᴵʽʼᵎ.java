@@ -858,4 +858,124 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String GGYccˊᵎʻˊﾞᐧـʿˋʻᴵـmqwUU() {
         return vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi();
     }
+
+    public static String UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX() {
+        return "UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX";
+    }
+
+    public static String nRkCbʻייˎיﹶˆˆˉᵎʾˈˆTiCAo() {
+        return "nRkCbʻייˎיﹶˆˆˉᵎʾˈˆTiCAo";
+    }
+
+    public static String TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB() {
+        return "TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB";
+    }
+
+    public static String CYVcPᵢʻˋᵎᴵʻᵔˎˉʾoGUOE() {
+        return "CYVcPᵢʻˋᵎᴵʻᵔˎˉʾoGUOE";
+    }
+
+    public static String tqtTwʿⁱᵔٴـיˉᐧˉˋٴᵢﹶʼDzqYn() {
+        return "tqtTwʿⁱᵔٴـיˉᐧˉˋٴᵢﹶʼDzqYn";
+    }
+
+    public static String fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK() {
+        return "fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK";
+    }
+
+    public static String VHLnbˊˆᴵﾞˑʿﾞיˎᴵˉﾞʿﹳKyBuR() {
+        return "VHLnbˊˆᴵﾞˑʿﾞיˎᴵˉﾞʿﹳKyBuR";
+    }
+
+    public static String AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac() {
+        return "AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac";
+    }
+
+    public static String oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO() {
+        return "oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO";
+    }
+
+    public static String DXTRBˉﾞˈᴵˏﾞᐧʿhRmDS() {
+        return "DXTRBˉﾞˈᴵˏﾞᐧʿhRmDS";
+    }
+
+    public static String vVkLvʾˎˏᵢˋˊˎⁱᵢﹶˏﹳʿˈˑᵢˆᐧGVGjP() {
+        return "vVkLvʾˎˏᵢˋˊˎⁱᵢﹶˏﹳʿˈˑᵢˆᐧGVGjP";
+    }
+
+    public static String ZnnLcᵔʾʽٴʼˏˏˆˏZZaRt() {
+        return "ZnnLcᵔʾʽٴʼˏˏˆˏZZaRt";
+    }
+
+    public static String AmBfbˆˎٴˏˑﾞﹶˋᐧﹶKQOLM() {
+        return "AmBfbˆˎٴˏˑﾞﹶˋᐧﹶKQOLM";
+    }
+
+    public static String wjdmNיʻˈˈˈˋʻˉיﹶﹳᴵˈˉˑיᵔˑCZoeU() {
+        return "wjdmNיʻˈˈˈˋʻˉיﹶﹳᴵˈˉˑיᵔˑCZoeU";
+    }
+
+    public static String ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA() {
+        return "ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA";
+    }
+
+    public static String rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb() {
+        return "rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb";
+    }
+
+    public static String xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ() {
+        return "xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ";
+    }
+
+    public static String ceCjrˆʽᵢˎיﾞـᵢﹳﹳˏⁱˉʻSeHgn() {
+        return "ceCjrˆʽᵢˎיﾞـᵢﹳﹳˏⁱˉʻSeHgn";
+    }
+
+    public static String FopCzʾיﹶᴵˏˈHNdHK() {
+        return fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK();
+    }
+
+    public static String ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy() {
+        return "ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy";
+    }
+
+    public static String LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ() {
+        return "LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ";
+    }
+
+    public static String rcWMYייʼʼﹶʿⁱﹳrkulz() {
+        return "rcWMYייʼʼﹶʿⁱﹳrkulz";
+    }
+
+    public static String QqgxyⁱˏᵢᵔﾞʻיᐧᴵˈʾˋᐧᐧˉˎedJSS() {
+        return "QqgxyⁱˏᵢᵔﾞʻיᐧᴵˈʾˋᐧᐧˉˎedJSS";
+    }
+
+    public static String sRKoAˈﹶᵢˋـᴵʿיˋʻHOdaG() {
+        return "sRKoAˈﹶᵢˋـᴵʿיˋʻHOdaG";
+    }
+
+    public static String WlSCpˈʻʿﾞˆʻﹳﾞˏʾﹶʾיᵢיʽˏˎﹳˎʽˉGtekt() {
+        return "WlSCpˈʻʿﾞˆʻﹳﾞˏʾﹶʾיᵢיʽˏˎﹳˎʽˉGtekt";
+    }
+
+    public static String uYBapʿיᐧـˈˉfnVzo() {
+        return "uYBapʿיᐧـˈˉfnVzo";
+    }
+
+    public static String uLaaGˉⁱˏʻיʽʿᵔˎˎʽˎʼـˏʾיˋˉᐧˑʽʽˋIjzsx() {
+        return "uLaaGˉⁱˏʻיʽʿᵔˎˎʽˎʼـˏʾיˋˉᐧˑʽʽˋIjzsx";
+    }
+
+    public static String augsjˎﹶʾיᵢﹳﹶⁱـʻʾUTUdb() {
+        return "augsjˎﹶʾיᵢﹳﹶⁱـʻʾUTUdb";
+    }
+
+    public static String EIvyBʻˎـᐧˋʽﹶˏﹶˆˑˋⁱʻٴــxFYbB() {
+        return "EIvyBʻˎـᐧˋʽﹶˏﹶˆˑˋⁱʻٴــxFYbB";
+    }
+
+    public static String GEHqSـٴٴˏﹶⁱˆʼˏGxLNs() {
+        return "GEHqSـٴٴˏﹶⁱˆʼˏGxLNs";
+    }
 }

@@ -1,5 +1,6 @@
 package com.qihoo360.mobilesafe.authguidelib;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -81,5 +82,29 @@ public class PermissionManager {
     public boolean check(int code, String key) {
         checker.refreshItem(code);
         return ResultCache.results.get(code) == 1;
+    }
+
+    public PermissionManager() {
+    }
+
+    /** The guide's manager as a host screen makes it; the remote flag and callbacks go unused here. */
+    public PermissionManager(Context context, boolean remote, Object callback1, Object callback2,
+                             Object callback3, Object callback4) {
+    }
+
+    public int getState(int code) {
+        return getStatus(code);
+    }
+
+    /** Has the guide check the items again (message 1). */
+    public void request(int code) {
+        if (handler != null) {
+            handler.sendEmptyMessage(1);
+        }
+    }
+
+    /** Drops the reported result of one item. */
+    public static void reset(int code) {
+        ResultCache.results.remove(code);
     }
 }

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.MISS.R;
+
+import java.util.List;
+
+/**
+ * The home grid: a FeedItemViewHolder cell per clone (view type 0) and a row per action entry.
+ */
+public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public KdProvider page;
+    public List<AppEntry> apps;
+
+    public void setData(KdProvider page, List<AppEntry> apps) {
+        this.page = page;
+        this.apps = apps;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return apps.get(position).count();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 0) {
+            return new FeedItemViewHolder(inflater.inflate(R.layout.item_app_grid, parent, false));
+        }
+        return new ActionHolder(inflater.inflate(R.layout.item_app_action, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppEntry entry = apps.get(position);
+        if (holder instanceof FeedItemViewHolder) {
+            ((FeedItemViewHolder) holder).bind(page, position, (AppInfo) entry);
+        } else {
+            ((ActionHolder) holder).bind((ActionItem) entry);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return apps == null ? 0 : apps.size();
+    }
+
+    /** A row that shows an action entry's title and icon. */
+    public static class ActionHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final ImageView icon;
+
+        public ActionHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.action_title);
+            icon = itemView.findViewById(R.id.action_icon);
+        }
+
+        public void bind(ActionItem item) {
+            title.setText(item.title);
+            icon.setImageResource(item.iconRes);
+        }
+    }
+}

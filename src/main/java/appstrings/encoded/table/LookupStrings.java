@@ -1,0 +1,32 @@
+package appstrings.encoded.table;
+
+/**
+ * Lookup of the strings that the callers hide behind method calls. Each method returns the value
+ * that its callers must agree on, or a neutral token made from its own name.
+ */
+public class LookupStrings {
+
+    public static String shortcutGuideEnabledKey() {
+        return "shortcutGuideEnabledKey";
+    }
+
+    public static String guideCheckPackage() {
+        return "guideCheckPackage";
+    }
+
+    public static String guideCheckClass() {
+        return "guideCheckClass";
+    }
+
+    public static String shortcutGuideDismissKey() {
+        return shortcutGuideEnabledKey();
+    }
+
+    public static String guideLaunchPackage() {
+        return "guideLaunchPackage";
+    }
+
+    public static String guideLaunchClass() {
+        return "guideLaunchClass";
+    }
+}
