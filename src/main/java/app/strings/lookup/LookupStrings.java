@@ -157,4 +157,32 @@ public class LookupStrings {
     public static String unexpectedTokenMessage() {
         return "unexpectedTokenMessage";
     }
+
+    public static String cacheDirSuffix() {
+        return java.io.File.separator + "cacheDirSuffix" + java.io.File.separator;
+    }
+
+    public static String cacheFileSuffix() {
+        return "cacheFileSuffix";
+    }
+
+    public static String trimFileSuffix() {
+        return cacheFileSuffix();
+    }
+
+    public static String expiryFileSuffix() {
+        return cacheFileSuffix();
+    }
+
+    public static String logTag() {
+        return "logTag";
+    }
+
+    public static String lastCleanTimeKey() {
+        return "lastCleanTimeKey";
+    }
+
+    public static String cachePrefsName() {
+        return "cachePrefsName";
+    }
 }

@@ -73,4 +73,12 @@ public class LookupStrings {
     public static String bwWwqˎˉʻᴵʾﾞʽʼʾˋˆיˆᐧGkufI() {
         return android.content.Intent.EXTRA_PROCESS_TEXT_READONLY;
     }
+
+    public static String KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg() {
+        return "KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg";
+    }
+
+    public static String SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO() {
+        return "SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO";
+    }
 }

@@ -133,4 +133,20 @@ public class LookupStrings {
     public static String updateUrlKey() {
         return "updateUrlKey";
     }
+
+    public static String interfaceDescriptor() {
+        return "interfaceDescriptor";
+    }
+
+    public static String transactDescriptor() {
+        return interfaceDescriptor();
+    }
+
+    public static String countOverflowText() {
+        return "countOverflowText";
+    }
+
+    public static String cacheKeySeparator() {
+        return shield.text.lookup.LookupStrings.keySeparator();
+    }
 }
