@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Stands in for the container that runs clones of installed apps, which cannot be had here. A
  * clone of a package that is installed on the device is recorded for a user id and listed; a
- * launch of a recorded clone is recorded and makes its package the current plugin package.
+ * launch of a recorded clone is recorded and makes its package the current plugin package; a
+ * launched clone runs until it is stopped.
  */
 public class MSDocker {
     /** How a clone was installed: from an app that is installed on the device. */
@@ -19,6 +20,7 @@ public class MSDocker {
     public static final MSDocker INSTANCE = new MSDocker();
     public final List<Clone> clones = new ArrayList<>();
     public final List<Clone> launches = new ArrayList<>();
+    public final List<Clone> running = new ArrayList<>();
     public Context context;
     public String currentPluginPackage;
 
@@ -81,6 +83,7 @@ public class MSDocker {
             return false;
         }
         launches.add(new Clone(packageName, userId, activity));
+        running.add(launches.get(launches.size() - 1));
         currentPluginPackage = packageName;
         return true;
     }
@@ -92,5 +95,14 @@ public class MSDocker {
             }
         }
         return null;
+    }
+
+    public synchronized List<Clone> getRunningClones() {
+        return new ArrayList<>(running);
+    }
+
+    /** Stops a running clone. */
+    public synchronized void killApplication(String packageName, int userId) {
+        running.removeIf(clone -> clone.packageName.equals(packageName) && clone.userId == userId);
     }
 }

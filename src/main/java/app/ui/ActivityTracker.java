@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -217,5 +218,12 @@ public class ActivityTracker {
             public void onStateUpdated(boolean foreground, int started) {
             }
         });
+    }
+
+    /** Views made ahead of time, by key; each is handed out once. */
+    public static final Map<String, View> preloadedViews = new ConcurrentHashMap<>();
+
+    public static View findView(String key) {
+        return key == null ? null : preloadedViews.remove(key);
     }
 }

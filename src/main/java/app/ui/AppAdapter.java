@@ -35,7 +35,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 0) {
             return new FeedItemViewHolder(inflater.inflate(R.layout.item_app_grid, parent, false));
         }
-        return new ActionHolder(inflater.inflate(R.layout.item_app_action, parent, false));
+        return new RewardTaskViewHolder(inflater.inflate(R.layout.item_reward_task, parent, false));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof FeedItemViewHolder) {
             ((FeedItemViewHolder) holder).bind(page, position, (AppInfo) entry);
         } else {
-            ((ActionHolder) holder).bind((ActionItem) entry);
+            ((RewardTaskViewHolder) holder).bindItem(page, position, entry);
         }
     }
 

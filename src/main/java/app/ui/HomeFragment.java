@@ -178,6 +178,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
         emptyView.setOnClickListener(this::onPermissionClick);
 
         view.findViewById(R.id.setting_button).setOnClickListener(new SettingsClickListener(this, activity));
+        view.findViewById(R.id.clean_memory_button).setOnClickListener(new CleanMemoryClickListener(this, activity));
 
         BannerManager.setCallback(new BannerCallback(this, activity));
 

@@ -69,7 +69,7 @@ public class LoadingView<T extends LoadingView> extends FrameLayout implements R
         }
         // An active callback is reused, and a cancelled or missing one is replaced. The callback
         // holds the view weakly.
-        if (callback != null && !callback.isCancelled()) {
+        if (callback != null && !callback.canDeliver()) {
             // the current callback is still active
         } else {
             callback = new LoadingCallback(this);
@@ -147,7 +147,7 @@ public class LoadingView<T extends LoadingView> extends FrameLayout implements R
         }
 
         @Override
-        public boolean isCancelled() {
+        public boolean canDeliver() {
             return this.cancelled;
         }
     }

@@ -6,10 +6,21 @@ import android.widget.Toast;
 
 import com.tencent.MISS.ui.help.FeedbackActivity;
 
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,19 +31,19 @@ import shield.text.lookup.LookupStrings;
  * main thread through the given callback.
  */
 public class NetworkClient {
-    public final WebClient client;
+    public final OkHttpClient client;
     public Handler mainHandler;
 
     private NetworkClient() {
         // The base client is built from a fresh builder, then copied into a second builder so the
         // timeouts below apply only to this instance.
-        WebClient.Builder builder = new WebClient.Builder(new WebClient(new WebClient.Builder()));
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         builder.readTimeout(10L, TimeUnit.SECONDS);
         // Writes get 30 seconds against 10 for connect and read, leaving room for a larger form
         // body to upload.
         builder.writeTimeout(30L, TimeUnit.SECONDS);
-        client = new WebClient(builder);
+        client = builder.build();
         // All callback delivery goes through this handler, so callbacks may touch views even
         // though request runs on the calling thread.
         mainHandler = new Handler(Looper.getMainLooper());
@@ -48,11 +59,11 @@ public class NetworkClient {
      */
     public void request(String url, Map<String, String> params, RequestCallback callback) {
         Exception e;
-        RealWebCall call;
+        Call call;
         try {
             // Building can fail on a null key or value, reported as -1 before any network work
             // starts.
-            call = (RealWebCall) client.newCall(buildRequest(url, params));
+            call = client.newCall(buildRequest(url, params));
         } catch (Exception e2) {
             e = e2;
             notifyError(-1, e.getMessage(), callback);
@@ -61,27 +72,28 @@ public class NetworkClient {
         try {
             String okResponse;
             String value;
-            WebResponse response = call.execute();
+            Response response = call.execute();
             if (response.isSuccessful()) {
-                ResponseContent resultBody = response.body;
+                ResponseBody resultBody = response.body();
                 if (resultBody == null) {
                     notifyError(-2, LookupStrings.emptyBodyMessage(), callback);
                     return;
                 }
                 try {
-                    ContentSource source = resultBody.source();
+                    BufferedSource source = resultBody.source();
+                    MediaType type = resultBody.contentType();
                     try {
                         // The charset comes from the response when present and is resolved against
                         // the source, which may inspect its leading bytes.
-                        okResponse = source.readString(WebUtil.resolveCharset(source, resultBody.charset()));
+                        okResponse = source.readString(Util.readBomAsCharset(source, type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8));
                     } catch (Throwable t) {
                         // close the source, keeping the read failure as the primary error
-                        CloseUtil.closeFinally(source, t);
+                        CloseableKt.closeFinally(source, t);
                         throw t;
                     }
                     // Closed before posting so the connection is released whether or not the
                     // callback is ever run.
-                    CloseUtil.closeFinally(source, null);
+                    CloseableKt.closeFinally(source, null);
                     mainHandler.post(() -> finishOnSuccess(callback, okResponse));
                     return;
                 } catch (Exception e3) {
@@ -92,7 +104,7 @@ public class NetworkClient {
             }
             // The status code is appended to a prefix, for example a 404 response yields the
             // prefix followed by 404.
-            value = LookupStrings.httpErrorPrefix() + response.code;
+            value = LookupStrings.httpErrorPrefix() + response.code();
             notifyError(-3, value, callback);
         } catch (Exception e4) {
             e = e4;
@@ -104,20 +116,18 @@ public class NetworkClient {
      * Every key and value must be non-null; each pair is percent-encoded and kept in map iteration
      * order.
      */
-    public final WebRequest buildRequest(String url, Map<String, String> params) {
-        ArrayList<String> keys = new ArrayList<>();
-        ArrayList<String> values = new ArrayList<>();
+    public final Request buildRequest(String url, Map<String, String> params) {
+        FormBody.Builder form = new FormBody.Builder();
         for (String key : params.keySet()) {
             String value = params.get(key);
-            NullChecks.checkParam(key, LookupStrings.nameParamLabel());
-            NullChecks.checkParam(value, LookupStrings.valueParamLabel());
-            keys.add(UrlCodec.Encoder.encodeDefault(UrlCodec.ENCODER, key, 0, 0, LookupStrings.nameEncodeSet(), false, false, true, false, null, 91));
-            values.add(UrlCodec.Encoder.encodeDefault(UrlCodec.ENCODER, value, 0, 0, LookupStrings.valueEncodeSet(), false, false, true, false, null, 91));
+            Intrinsics.checkNotNullParameter(key, LookupStrings.nameParamLabel());
+            Intrinsics.checkNotNullParameter(value, LookupStrings.valueParamLabel());
+            form.add(key, value);
         }
-        FormContent formBody = new FormContent(keys, values);
-        WebRequest.Builder builder = new WebRequest.Builder();
+        FormBody formBody = form.build();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
-        NullChecks.checkParam(formBody, LookupStrings.bodyParamLabel());
+        Intrinsics.checkNotNullParameter(formBody, LookupStrings.bodyParamLabel());
         builder.method(LookupStrings.requestMethod(), formBody);
         return builder.build();
     }
@@ -148,11 +158,13 @@ public class NetworkClient {
         } catch (JSONException e) {
         }
 
-        // Only 0 shows the success toast and closes the activity; any other value just dismisses
-        // the dialog.
+        // Only 0 shows the success toast and closes the activity; any other value shows the
+        // failure toast.
         if (retCode == 0) {
             Toast.makeText(listener.activity, 2131689855, Toast.LENGTH_LONG).show();
             listener.activity.finish();
+        } else {
+            Toast.makeText(listener.activity, 2131689875, Toast.LENGTH_LONG).show();
         }
     }
 

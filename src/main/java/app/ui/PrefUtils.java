@@ -108,4 +108,21 @@ public class PrefUtils {
         }
         return apps;
     }
+
+    /** Stores a Boolean, Integer, Long or String under its own type. */
+    public static void put(String key, Object value) {
+        if (value instanceof Boolean) {
+            putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            putLong(key, (Long) value);
+        } else {
+            putString(key, String.valueOf(value));
+        }
+    }
+
+    public static void showToast(int resId) {
+        showMessageRes(resId);
+    }
 }

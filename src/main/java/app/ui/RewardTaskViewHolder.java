@@ -108,7 +108,7 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
                 if (result instanceof RewardTaskInfo) {
                     // Status 4 shows a toast and stores status 4 with a count of 0 instead of
                     // submitting.
-                    if (((RewardTaskInfo) result).a().intValue() == 4) {
+                    if (((RewardTaskInfo) result).getStatus().intValue() == 4) {
                         PrefUtils.showToast(2131689759);
                         TaskPrefs.setStatus(4);
                         TaskPrefs.setCount(0);

@@ -1,12 +1,13 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-import com.tencent.MISS.ui.main.MainActivity;
+import com.tencent.MISS.ui.setting.SettingActivity;
 
 /**
- * The home page's settings button: goes to the main pager's settings page.
+ * The home page's settings button: opens the settings screen.
  */
 public class SettingsClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,8 +20,6 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity instanceof MainActivity) {
-            new PageSwitchClickListener((MainActivity) activity).onClick(v);
-        }
+        activity.startActivity(new Intent(activity, SettingActivity.class));
     }
 }

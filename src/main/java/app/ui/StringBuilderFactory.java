@@ -54,4 +54,8 @@ public class StringBuilderFactory {
     public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
         return builder.append(value).append(quote).append(next);
     }
+
+    public static String concat(String first, long second) {
+        return first + second;
+    }
 }

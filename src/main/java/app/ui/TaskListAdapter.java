@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -76,20 +77,20 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
 
     @Override
     public void onReceiveValue(Object value) {
-        Pair<List, ListDiffer.Result> result = (Pair) value;
+        Pair<List, DiffUtil.DiffResult> result = (Pair) value;
         // Items are replaced before dispatching so the layout reads the new list when it receives
         // the change events.
         this.items = result.first;
-        ((ListDiffer.Result) result.second).dispatchUpdatesTo(this);
+        ((DiffUtil.DiffResult) result.second).dispatchUpdatesTo(this);
     }
 
     /**
      * Runs the diff off the main thread and delivers the result on the UI thread.
      */
-    public static class DiffCallback extends ListDiffer.Callback implements Runnable {
+    public static class DiffCallback extends DiffUtil.Callback implements Runnable {
         public List<TaskEntry> oldList;
         public List<TaskEntry> newList;
-        public ValueCallback<Pair<List<TaskEntry>, ListDiffer.Result>> callback;
+        public ValueCallback<Pair<List<TaskEntry>, DiffUtil.DiffResult>> callback;
 
         public DiffCallback(List<TaskEntry> oldList, List<TaskEntry> newList) {
             this.oldList = oldList;
@@ -108,10 +109,8 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            // The positions are read crosswise, new list by old index and old list by new index,
-            // so unequal sizes can go out of range.
-            TaskEntry newItem = newList.get(oldItemPosition);
-            TaskEntry oldItem = oldList.get(newItemPosition);
+            TaskEntry newItem = newList.get(newItemPosition);
+            TaskEntry oldItem = oldList.get(oldItemPosition);
             if (newItem.viewType != oldItem.viewType) {
                 return false;
             }
@@ -127,8 +126,8 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
         @Override
         public boolean areItemsTheSame(int i, int j) {
             boolean z = true;
-            TaskEntry newItem = newList.get(i);
-            TaskEntry oldItem = oldList.get(j);
+            TaskEntry newItem = newList.get(j);
+            TaskEntry oldItem = oldList.get(i);
             // Two null entries count as the same item; a null against a non-null never matches.
             if (newItem == null || oldItem == null) {
                 if (newItem != null || oldItem != null) {
@@ -152,9 +151,8 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
 
         @Override
         public void run() {
-            // The pair carries oldList, not newList, so the adapter is given the list the diff
-            // started from.
-            Pair pair = new Pair(this.oldList, ListDiffer.calculate(this));
+            // The pair carries newList, the list the diff leads to.
+            Pair pair = new Pair(this.newList, DiffUtil.calculateDiff(this));
             final Pair result = pair;
             TaskExecutor.runOnUiThread(new Runnable() {
                 @Override

@@ -185,4 +185,24 @@ public class LookupStrings {
     public static String cachePrefsName() {
         return "cachePrefsName";
     }
+
+    public static String showForegroundLogTag() {
+        return "showForegroundLogTag";
+    }
+
+    public static String notificationServiceName() {
+        return android.content.Context.NOTIFICATION_SERVICE;
+    }
+
+    public static String channelIdSuffix() {
+        return "channelIdSuffix";
+    }
+
+    public static String channelGroupIdSuffix() {
+        return "channelGroupIdSuffix";
+    }
+
+    public static String appNameLogTag() {
+        return "appNameLogTag";
+    }
 }

@@ -21,4 +21,40 @@ public class LookupStrings {
     public static String cacheKeyValue() {
         return "cacheKeyValue";
     }
+
+    public static String emptyBodyMessage() {
+        return "emptyBodyMessage";
+    }
+
+    public static String httpErrorPrefix() {
+        return "httpErrorPrefix";
+    }
+
+    public static String nameParamLabel() {
+        return "nameParamLabel";
+    }
+
+    public static String valueParamLabel() {
+        return "valueParamLabel";
+    }
+
+    public static String bodyParamLabel() {
+        return "bodyParamLabel";
+    }
+
+    public static String requestMethod() {
+        return "POST";
+    }
+
+    public static String resultCodeKey() {
+        return "resultCodeKey";
+    }
+
+    public static String rewardClickEvent() {
+        return "rewardClickEvent";
+    }
+
+    public static String connectivityService() {
+        return android.content.Context.CONNECTIVITY_SERVICE;
+    }
 }

@@ -1106,4 +1106,100 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String GEHqSـٴٴˏﹶⁱˆʼˏGxLNs() {
         return "GEHqSـٴٴˏﹶⁱˆʼˏGxLNs";
     }
+
+    public static String KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ() {
+        return "KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ";
+    }
+
+    public static String IZzREᵢˊʻʻⁱٴˋˎייﹳᴵﾞʽᴵᵎksUJW() {
+        return "IZzREᵢˊʻʻⁱٴˋˎייﹳᴵﾞʽᴵᵎksUJW";
+    }
+
+    public static String WxKNRˑʽˊᵎˉـⁱﹶـˏٴʼdyAfJ() {
+        return "WxKNRˑʽˊᵎˉـⁱﹶـˏٴʼdyAfJ";
+    }
+
+    public static String VloDXˋˊᐧᵔˆᵔᵔᵔˎᐧkScBD() {
+        return "VloDXˋˊᐧᵔˆᵔᵔᵔˎᐧkScBD";
+    }
+
+    public static String ubtBhᐧᴵﹶᵎיᐧˊﹶˊʼﾞˈᵔˑᵎᴵᐧـʽˑʽKAmbH() {
+        return "ubtBhᐧᴵﹶᵎיᐧˊﹶˊʼﾞˈᵔˑᵎᴵᐧـʽˑʽKAmbH";
+    }
+
+    public static String rOQvUʾʾʽʼˉˉﾞʻˉᵎˑˎattyB() {
+        return "rOQvUʾʾʽʼˉˉﾞʻˉᵎˑˎattyB";
+    }
+
+    public static String nNRTeˊʻˋⁱʻˉˏٴᐧʻˆᴵʻˈﹳTSkYp() {
+        return "nNRTeˊʻˋⁱʻˉˏٴᐧʻˆᴵʻˈﹳTSkYp";
+    }
+
+    public static String TaZMVـᵢⁱˆʿˆʼﾞᵎᐧˏˉˊˏʽˏᵔٴLdmVK() {
+        return "TaZMVـᵢⁱˆʿˆʼﾞᵎᐧˏˉˊˏʽˏᵔٴLdmVK";
+    }
+
+    public static String xaLQVʽʻʻיˈˉˏʿvFyWv() {
+        return "xaLQVʽʻʻיˈˉˏʿvFyWv";
+    }
+
+    public static String CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq() {
+        return "CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq";
+    }
+
+    public static String TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT() {
+        return "TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT";
+    }
+
+    public static String oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw() {
+        return "oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw";
+    }
+
+    public static String koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa() {
+        return "koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa";
+    }
+
+    public static String VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu() {
+        return "VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu";
+    }
+
+    public static String maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB() {
+        return "maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB";
+    }
+
+    public static String vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD() {
+        return "vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD";
+    }
+
+    public static String aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt() {
+        return "aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt";
+    }
+
+    public static String VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ() {
+        return "VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ";
+    }
+
+    public static String llYFGʿיﹳᴵﹳٴˋⁱˏᵢﹶᵢˆיﹶˈvtzsp() {
+        return "llYFGʿיﹳᴵﹳٴˋⁱˏᵢﹶᵢˆיﹶˈvtzsp";
+    }
+
+    public static String lRNjLˋᐧˏʾᵢˆﾞˑᴵʼـˋᴵˑﾞˑˉAeryZ() {
+        return "lRNjLˋᐧˏʾᵢˆﾞˑᴵʼـˋᴵˑﾞˑˉAeryZ";
+    }
+
+    public static String YXJtPٴʻˏﾞˏﹳʾʿﹶʻʻﹳᵎᐧuUKjh() {
+        return "YXJtPٴʻˏﾞˏﹳʾʿﹶʻʻﹳᵎᐧuUKjh";
+    }
+
+    public static String UjMPtˆʽﹶˋـיʻˋˎʻʼᵢˏᵔˉⁱᴵﹳJrDPH() {
+        return "UjMPtˆʽﹶˋـיʻˋˎʻʼᵢˏᵔˉⁱᴵﹳJrDPH";
+    }
+
+    public static String qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB() {
+        return "qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB";
+    }
+
+    public static String ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO() {
+        return "ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO";
+    }
 }

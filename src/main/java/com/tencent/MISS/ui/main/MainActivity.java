@@ -1,5 +1,6 @@
 package com.tencent.MISS.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.MISS.ForegroundService;
 import com.tencent.MISS.R;
 import com.tencent.MISS.ui.BaseActivity;
 
@@ -26,6 +28,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         PluginUpdateChecker.checkForUpdates();
+        startService(new Intent(this, ForegroundService.class));
         ViewPager pager = findViewById(R.id.page_viewer1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

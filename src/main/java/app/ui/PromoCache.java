@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A cache of promotion content, handed out by a PromoCacheProvider. */
+public interface PromoCache {
+}
