@@ -18,7 +18,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -213,6 +215,25 @@ public class ExtrasTest {
         waitFor(() -> dialog.adapter.getItemCount() == 6);
         assertEquals(3, dialog.adapter.getItemViewType(1));
         assertEquals(1, dialog.adapter.getItemViewType(2));
+    }
+
+    @Test
+    public void loadingViewWaitsForAViewMadeLaterThenFadesItsLoadingLayoutOut() throws Exception {
+        Activity activity = Robolectric.setupActivity(SettingActivity.class);
+        LoadingView loading = new LoadingView(activity, null, 0, 0L, 0L, "later");
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(loading);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(loading.loaded);
+
+        TextView content = new TextView(activity);
+        ActivityTracker.preloadedViews.put("later", content);
+        for (int i = 0; i < 100 && !loading.loaded; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertSame(content, loading.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, loading.getChildCount());
     }
 
     @Test
