@@ -41,6 +41,7 @@ public class HomePageTest {
         MSDocker.pluginManager().clones.clear();
         MSDocker.pluginManager().launches.clear();
         PermissionUtils.checked = false;
+        TimeUtil.guideOffered = false;
         Settings2.getInstance().userId = null;
     }
 
@@ -249,5 +250,75 @@ public class HomePageTest {
         MSDocker.Clone launched = MSDocker.pluginManager().launches.get(0);
         assertEquals("com.example.chat", launched.packageName);
         assertEquals(2, launched.userId);
+    }
+
+    static android.graphics.drawable.Drawable icon() {
+        return new android.graphics.drawable.BitmapDrawable(FenshenApplication.appContext.getResources(),
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+    }
+
+    @Test
+    public void theShortcutHelperPinsOrUpdatesAShortcutToACloneAndGuidesWhenShortcutsAreRefused() throws Exception {
+        clone("com.example.chat", "Chat", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(activity);
+        waitFor(() -> home.shortcutHelper instanceof ShortcutCreator);
+        ShortcutBase helper = home.shortcutHelper;
+        ResultCache.put(26, 1);
+        helper.createShortcut("com.example.chat", "Chat", icon(), 0, false, "chat-1");
+        assertTrue(helper.hasShortcut("chat-1"));
+        android.content.pm.ShortcutInfo pinned = IconNameUtils.findShortcut(activity, "chat-1");
+        assertEquals(com.tencent.MISS.ui.bridge.JumpBridge.class.getName(), pinned.getIntent().getComponent().getClassName());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof SettingsDialog);
+
+        pinned.addFlags(android.content.pm.ShortcutInfo.FLAG_PINNED);
+        helper.createShortcut("com.example.chat", "Chat", icon(), 0, false, "chat-1");
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(secured.text.lookup.LookupStrings.shortcutUpdatedPrefix()
+                + "Chat" + secured.text.lookup.LookupStrings.shortcutUpdatedSuffix()));
+
+        org.robolectric.shadows.ShadowDialog.reset();
+        ResultCache.put(26, 2);
+        helper.createShortcut("com.example.chat", "Chat", icon(), 0, false, "chat-2");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof SettingsDialog);
+        assertNull(ResultCache.results.get(26));
+
+        helper.createShortcut("com.example.none", "None", icon(), 1, false, "none");
+        assertEquals(activity.getString(R.string.drop_key_name, "None"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(helper.hasShortcut("none"));
+
+        activity.sendBroadcast(new Intent(secured.text.lookup.LookupStrings.pinCallbackAction())
+                .setComponent(new android.content.ComponentName(activity, com.tencent.MISS.shortcut.NormalCreateBroadcastReceiver.class))
+                .putExtra(secured.text.lookup.LookupStrings.shortcutLabelExtra(), "Chat"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.shortcut_created, "Chat"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLauncherGuideShowsWhereTheLauncherSettingExistsUntilTheUserOptsOut() throws Exception {
+        clone("com.example.chat", "Chat", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new android.content.ComponentName(
+                appstrings.encoded.table.LookupStrings.guideCheckPackage(), appstrings.encoded.table.LookupStrings.guideCheckClass()));
+        ResultCache.put(26, 1);
+        LauncherShortcutHelper helper = new LauncherShortcutHelper(activity);
+        helper.createShortcut("com.example.chat", "Chat", icon(), 0, false, "chat-1");
+        ShortcutGuideDialog guide = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ShortcutGuideDialog) {
+                guide = (ShortcutGuideDialog) dialog;
+            }
+        }
+        guide.checkBox.setChecked(true);
+        guide.findViewById(R.id.guide_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(appstrings.encoded.table.LookupStrings.guideLaunchClass(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(helper.hasShortcut("chat-1"));
+
+        org.robolectric.shadows.ShadowDialog.reset();
+        helper.createShortcut("com.example.chat", "Chat", icon(), 0, false, "chat-1");
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ShortcutGuideDialog);
+        }
     }
 }
