@@ -182,7 +182,6 @@ public class ExtrasTest {
     RewardTaskViewHolder rewardRow(MainActivity main) throws Exception {
         RecyclerView grid = (RecyclerView) homeView(main, R.id.recycler_view);
         AppAdapter adapter = (AppAdapter) grid.getAdapter();
-        ((HomeFragment) main.pages[0]).loadApps();
         waitFor(() -> adapter.getItemCount() > 0 && adapter.apps.get(adapter.getItemCount() - 1) instanceof ActionItem);
         int position = adapter.getItemCount() - 1;
         RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(position));
