@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -9,5 +12,13 @@ public class TaskScheduler {
 
     public static void execute(Runnable task) {
         executor.execute(task);
+    }
+
+    public static void submit(Runnable task) {
+        execute(task);
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -1237,4 +1237,220 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi() {
         return "zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi";
     }
+
+    public static String UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX() {
+        return "UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX";
+    }
+
+    public static String nRkCbʻייˎיﹶˆˆˉᵎʾˈˆTiCAo() {
+        return "nRkCbʻייˎיﹶˆˆˉᵎʾˈˆTiCAo";
+    }
+
+    public static String TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB() {
+        return "TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB";
+    }
+
+    public static String CYVcPᵢʻˋᵎᴵʻᵔˎˉʾoGUOE() {
+        return "CYVcPᵢʻˋᵎᴵʻᵔˎˉʾoGUOE";
+    }
+
+    public static String tqtTwʿⁱᵔٴـיˉᐧˉˋٴᵢﹶʼDzqYn() {
+        return "tqtTwʿⁱᵔٴـיˉᐧˉˋٴᵢﹶʼDzqYn";
+    }
+
+    public static String fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK() {
+        return "fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK";
+    }
+
+    public static String VHLnbˊˆᴵﾞˑʿﾞיˎᴵˉﾞʿﹳKyBuR() {
+        return "VHLnbˊˆᴵﾞˑʿﾞיˎᴵˉﾞʿﹳKyBuR";
+    }
+
+    public static String AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac() {
+        return "AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac";
+    }
+
+    public static String oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO() {
+        return "oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO";
+    }
+
+    public static String DXTRBˉﾞˈᴵˏﾞᐧʿhRmDS() {
+        return "DXTRBˉﾞˈᴵˏﾞᐧʿhRmDS";
+    }
+
+    public static String vVkLvʾˎˏᵢˋˊˎⁱᵢﹶˏﹳʿˈˑᵢˆᐧGVGjP() {
+        return "vVkLvʾˎˏᵢˋˊˎⁱᵢﹶˏﹳʿˈˑᵢˆᐧGVGjP";
+    }
+
+    public static String ZnnLcᵔʾʽٴʼˏˏˆˏZZaRt() {
+        return "ZnnLcᵔʾʽٴʼˏˏˆˏZZaRt";
+    }
+
+    public static String AmBfbˆˎٴˏˑﾞﹶˋᐧﹶKQOLM() {
+        return "AmBfbˆˎٴˏˑﾞﹶˋᐧﹶKQOLM";
+    }
+
+    public static String wjdmNיʻˈˈˈˋʻˉיﹶﹳᴵˈˉˑיᵔˑCZoeU() {
+        return "wjdmNיʻˈˈˈˋʻˉיﹶﹳᴵˈˉˑיᵔˑCZoeU";
+    }
+
+    public static String ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA() {
+        return "ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA";
+    }
+
+    public static String rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb() {
+        return "rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb";
+    }
+
+    public static String xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ() {
+        return "xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ";
+    }
+
+    public static String ceCjrˆʽᵢˎיﾞـᵢﹳﹳˏⁱˉʻSeHgn() {
+        return "ceCjrˆʽᵢˎיﾞـᵢﹳﹳˏⁱˉʻSeHgn";
+    }
+
+    public static String FopCzʾיﹶᴵˏˈHNdHK() {
+        return fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK();
+    }
+
+    public static String ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy() {
+        return "ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy";
+    }
+
+    public static String LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ() {
+        return "LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ";
+    }
+
+    public static String rcWMYייʼʼﹶʿⁱﹳrkulz() {
+        return "rcWMYייʼʼﹶʿⁱﹳrkulz";
+    }
+
+    public static String QqgxyⁱˏᵢᵔﾞʻיᐧᴵˈʾˋᐧᐧˉˎedJSS() {
+        return "QqgxyⁱˏᵢᵔﾞʻיᐧᴵˈʾˋᐧᐧˉˎedJSS";
+    }
+
+    public static String sRKoAˈﹶᵢˋـᴵʿיˋʻHOdaG() {
+        return "sRKoAˈﹶᵢˋـᴵʿיˋʻHOdaG";
+    }
+
+    public static String WlSCpˈʻʿﾞˆʻﹳﾞˏʾﹶʾיᵢיʽˏˎﹳˎʽˉGtekt() {
+        return "WlSCpˈʻʿﾞˆʻﹳﾞˏʾﹶʾיᵢיʽˏˎﹳˎʽˉGtekt";
+    }
+
+    public static String uYBapʿיᐧـˈˉfnVzo() {
+        return "uYBapʿיᐧـˈˉfnVzo";
+    }
+
+    public static String uLaaGˉⁱˏʻיʽʿᵔˎˎʽˎʼـˏʾיˋˉᐧˑʽʽˋIjzsx() {
+        return "uLaaGˉⁱˏʻיʽʿᵔˎˎʽˎʼـˏʾיˋˉᐧˑʽʽˋIjzsx";
+    }
+
+    public static String augsjˎﹶʾיᵢﹳﹶⁱـʻʾUTUdb() {
+        return "augsjˎﹶʾיᵢﹳﹶⁱـʻʾUTUdb";
+    }
+
+    public static String EIvyBʻˎـᐧˋʽﹶˏﹶˆˑˋⁱʻٴــxFYbB() {
+        return "EIvyBʻˎـᐧˋʽﹶˏﹶˆˑˋⁱʻٴــxFYbB";
+    }
+
+    public static String GEHqSـٴٴˏﹶⁱˆʼˏGxLNs() {
+        return "GEHqSـٴٴˏﹶⁱˆʼˏGxLNs";
+    }
+
+    public static String KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ() {
+        return "KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ";
+    }
+
+    public static String IZzREᵢˊʻʻⁱٴˋˎייﹳᴵﾞʽᴵᵎksUJW() {
+        return "IZzREᵢˊʻʻⁱٴˋˎייﹳᴵﾞʽᴵᵎksUJW";
+    }
+
+    public static String WxKNRˑʽˊᵎˉـⁱﹶـˏٴʼdyAfJ() {
+        return "WxKNRˑʽˊᵎˉـⁱﹶـˏٴʼdyAfJ";
+    }
+
+    public static String VloDXˋˊᐧᵔˆᵔᵔᵔˎᐧkScBD() {
+        return "VloDXˋˊᐧᵔˆᵔᵔᵔˎᐧkScBD";
+    }
+
+    public static String ubtBhᐧᴵﹶᵎיᐧˊﹶˊʼﾞˈᵔˑᵎᴵᐧـʽˑʽKAmbH() {
+        return "ubtBhᐧᴵﹶᵎיᐧˊﹶˊʼﾞˈᵔˑᵎᴵᐧـʽˑʽKAmbH";
+    }
+
+    public static String rOQvUʾʾʽʼˉˉﾞʻˉᵎˑˎattyB() {
+        return "rOQvUʾʾʽʼˉˉﾞʻˉᵎˑˎattyB";
+    }
+
+    public static String nNRTeˊʻˋⁱʻˉˏٴᐧʻˆᴵʻˈﹳTSkYp() {
+        return "nNRTeˊʻˋⁱʻˉˏٴᐧʻˆᴵʻˈﹳTSkYp";
+    }
+
+    public static String TaZMVـᵢⁱˆʿˆʼﾞᵎᐧˏˉˊˏʽˏᵔٴLdmVK() {
+        return "TaZMVـᵢⁱˆʿˆʼﾞᵎᐧˏˉˊˏʽˏᵔٴLdmVK";
+    }
+
+    public static String xaLQVʽʻʻיˈˉˏʿvFyWv() {
+        return "xaLQVʽʻʻיˈˉˏʿvFyWv";
+    }
+
+    public static String CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq() {
+        return "CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq";
+    }
+
+    public static String TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT() {
+        return "TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT";
+    }
+
+    public static String oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw() {
+        return "oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw";
+    }
+
+    public static String koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa() {
+        return "koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa";
+    }
+
+    public static String VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu() {
+        return "VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu";
+    }
+
+    public static String maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB() {
+        return "maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB";
+    }
+
+    public static String vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD() {
+        return "vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD";
+    }
+
+    public static String aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt() {
+        return "aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt";
+    }
+
+    public static String VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ() {
+        return "VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ";
+    }
+
+    public static String llYFGʿיﹳᴵﹳٴˋⁱˏᵢﹶᵢˆיﹶˈvtzsp() {
+        return "llYFGʿיﹳᴵﹳٴˋⁱˏᵢﹶᵢˆיﹶˈvtzsp";
+    }
+
+    public static String lRNjLˋᐧˏʾᵢˆﾞˑᴵʼـˋᴵˑﾞˑˉAeryZ() {
+        return "lRNjLˋᐧˏʾᵢˆﾞˑᴵʼـˋᴵˑﾞˑˉAeryZ";
+    }
+
+    public static String YXJtPٴʻˏﾞˏﹳʾʿﹶʻʻﹳᵎᐧuUKjh() {
+        return "YXJtPٴʻˏﾞˏﹳʾʿﹶʻʻﹳᵎᐧuUKjh";
+    }
+
+    public static String UjMPtˆʽﹶˋـיʻˋˎʻʼᵢˏᵔˉⁱᴵﹳJrDPH() {
+        return "UjMPtˆʽﹶˋـיʻˋˎʻʼᵢˏᵔˉⁱᴵﹳJrDPH";
+    }
+
+    public static String qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB() {
+        return "qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB";
+    }
+
+    public static String ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO() {
+        return "ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO";
+    }
 }
