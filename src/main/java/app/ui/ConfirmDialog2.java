@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.qihoo360.mobilesafe.report.ReportClient;
+import com.tencent.MISS.R;
 
 import secured.text.lookup.LookupStrings;
 

@@ -38,7 +38,7 @@ public final class DisguiseClickListener2 implements View.OnClickListener {
         // and reporting below happen on every click.
         if (!(activity == null || activity.isFinishing() || disguiseItem == null)) {
             intent = IconDisguiseDetailActivity.createIntent(
-                    activity, disguiseItem.id, disguiseItem.iconUrl, disguiseItem.title,
+                    activity, disguiseItem.width, disguiseItem.image, disguiseItem.url,
                     disguiseItem.packageName, disguiseItem.className);
             activity.startActivity(intent);
         }

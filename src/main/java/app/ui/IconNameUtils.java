@@ -20,4 +20,9 @@ public class IconNameUtils {
         }
         return null;
     }
+
+    /** The id of a clone's shortcut: its package (name) and user id (size). */
+    public static String buildKey(String name, int size) {
+        return name + "_" + size;
+    }
 }

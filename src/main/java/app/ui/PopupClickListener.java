@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Opens the popup of a home-grid cell for the page the cell was bound to.
+ * Opens the popup menu of a home-grid cell for the home page the cell was bound to.
  */
 public class PopupClickListener implements View.OnClickListener {
     public final FeedItemViewHolder holder;
@@ -21,8 +21,8 @@ public class PopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Fragment fragment = holder.fragmentRef != null ? holder.fragmentRef.get() : null;
-        if (fragment != null) {
-            holder.handleItemClick(fragment, app);
+        if (fragment instanceof HomeFragment) {
+            CellPopupMenu.show(holder, (HomeFragment) fragment, app, v);
         }
     }
 }

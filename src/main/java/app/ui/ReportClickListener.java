@@ -15,14 +15,14 @@ import appstrings.encoded.table.LookupStrings;
  * hides the anchor, dismisses the popup and reports the click.
  */
 public final class ReportClickListener implements View.OnClickListener {
-    public final IconMenuHost listener;
+    public final HomeFragment listener;
     public final Activity activity;
     public final DisguiseItem item;
     public final View anchor;
     public final PopupWindow popup;
     public final HashMap reportParams;
 
-    public ReportClickListener(Activity activity, IconMenuHost listener, DisguiseItem item, View anchor, PopupWindow popup, HashMap reportParams) {
+    public ReportClickListener(Activity activity, HomeFragment listener, DisguiseItem item, View anchor, PopupWindow popup, HashMap reportParams) {
         this.activity = activity;
         this.listener = listener;
         this.item = item;
@@ -34,7 +34,7 @@ public final class ReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Activity act = this.activity;
-        IconShareCallback callback = this.listener.iconCallback;
+        ShortcutBase callback = this.listener.shortcutHelper;
         DisguiseItem item = this.item;
         // The shortcut is created only with a callback, a live activity and an item. Hiding,
         // dismissing and reporting always happen.

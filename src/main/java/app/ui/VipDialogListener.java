@@ -26,5 +26,6 @@ public class VipDialogListener implements ConfirmDialog2.Listener {
 
     @Override
     public void onCancel() {
+        activity.vipDialog.dismiss();
     }
 }

@@ -37,4 +37,12 @@ public class LookupStrings {
     public static String guideLaunchClass() {
         return "guideLaunchClass";
     }
+
+    public static String menuClickReportKey() {
+        return "menuClickReportKey";
+    }
+
+    public static String disguiseUnlockTarget() {
+        return "disguiseUnlockTarget";
+    }
 }

@@ -133,4 +133,8 @@ public class LookupStrings {
     public static String romWithDefaultSettings() {
         return "romWithDefaultSettings";
     }
+
+    public static String confirmDialogReport() {
+        return "confirmDialogReport";
+    }
 }

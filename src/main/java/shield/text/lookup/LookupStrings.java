@@ -21,4 +21,8 @@ public class LookupStrings {
     public static String cacheKeyValue() {
         return "cacheKeyValue";
     }
+
+    public static String disguiseClickEvent() {
+        return "disguiseClickEvent";
+    }
 }

@@ -65,4 +65,16 @@ public class LookupStrings {
     public static String woSXKˋˉˎᵔˎﹶˎـˊᵎـˎʾᐧˋˊʽᴵDwyFW() {
         return "woSXKˋˉˎᵔˎﹶˎـˊᵎـˎʾᐧˋˊʽᴵDwyFW";
     }
+
+    public static String tqBaeˆﹳˈˆﾞˉˊˉrvIiI() {
+        return android.content.Context.CLIPBOARD_SERVICE;
+    }
+
+    public static String dFqwUʻᵔʽʼᵢﹶˏˎˊᵔᵎᴵhmeEU() {
+        return "dFqwUʻᵔʽʼᵢﹶˏˎˊᵔᵎᴵhmeEU";
+    }
+
+    public static String eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh() {
+        return "eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh";
+    }
 }

@@ -1106,4 +1106,8 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String GEHqSـٴٴˏﹶⁱˆʼˏGxLNs() {
         return "GEHqSـٴٴˏﹶⁱˆʼˏGxLNs";
     }
+
+    public static String HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp() {
+        return "HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp";
+    }
 }

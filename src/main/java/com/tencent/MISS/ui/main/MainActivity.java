@@ -1,5 +1,6 @@
 package com.tencent.MISS.ui.main;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.tencent.MISS.R;
 import com.tencent.MISS.ui.BaseActivity;
 
+import app.ui.DeviceDisguiseClickListener;
+import app.ui.DisguisePage;
 import app.ui.HomeFragment;
 import app.ui.PageSwitchClickListener;
 import app.ui.PluginUpdateChecker;
@@ -43,10 +46,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /** Page 1: the settings page. */
-    public static class SettingsPage extends Fragment {
+    public static class SettingsPage extends Fragment implements DisguisePage {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(R.layout.main_page_settings, container, false);
+            View view = inflater.inflate(R.layout.main_page_settings, container, false);
+            view.findViewById(R.id.settings_device_disguise).setOnClickListener(new DeviceDisguiseClickListener(this));
+            return view;
+        }
+
+        @Override
+        public Context getHostContext() {
+            return getContext();
         }
     }
 }
