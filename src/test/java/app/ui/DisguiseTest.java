@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,13 +51,12 @@ public class DisguiseTest {
         PayPlugin.paid = false;
     }
 
-    static boolean reported(String id) {
+    static int reports(String id) {
+        int count = 0;
         for (EventRecorder.Record record : EventManager.getRecorder().snapshot()) {
-            if (record.name.equals(id)) {
-                return true;
-            }
+            count += record.name.equals(id) ? 1 : 0;
         }
-        return false;
+        return count;
     }
 
     static List<ShortcutInfo> pinned() {
@@ -91,7 +89,7 @@ public class DisguiseTest {
 
         pick(cell, R.id.menu_shortcut);
         assertEquals(IconNameUtils.buildKey(pkg, 2), pinned().get(0).getId());
-        assertTrue(reported(LookupStrings.menuClickReportKey()));
+        assertTrue(0 < reports(LookupStrings.menuClickReportKey()));
 
         pick(cell, R.id.menu_copy);
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
@@ -101,14 +99,36 @@ public class DisguiseTest {
         pick(cell, R.id.menu_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.share_confirm).performClick();
         HomePageTest.waitFor(() -> MSDocker.pluginManager().find(pkg, 3) != null);
-        assertTrue(reported(text.lookup.table.LookupStrings.eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh()));
+        assertTrue(0 < reports(text.lookup.table.LookupStrings.eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh()));
 
         HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 2);
         pick(cell, R.id.menu_disguise);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(IconDisguiseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(pkg, detail.getStringExtra("package_name"));
-        assertTrue(reported(יˉˎˊʿᴵʽʼᵎ.HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp()));
+        assertTrue(0 < reports(יˉˎˊʿᴵʽʼᵎ.HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp()));
+    }
+
+    @Test
+    public void entriesWithoutAShortcutHelperItemOrLiveScreenOnlyHideCloseAndReport() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = HomePageTest.home(activity);
+        home.shortcutHelper = null;
+        View overlay = new View(activity);
+        PopupWindow popup = new PopupWindow(new View(activity), 10, 10);
+        AppItem item = new AppItem(FenshenApplication.appContext.getPackageName(), "Chat", 4, null, 1);
+        new ReportClickListener(activity, home, item, overlay, popup, null).onClick(null);
+        assertTrue(pinned().isEmpty());
+        new DisguiseClickListener2(activity, null, overlay, popup, null).onClick(null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        int shares = reports(text.lookup.table.LookupStrings.eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh());
+        activity.finish();
+        popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
+        new ShareReportClickListener(activity, home, item, overlay, popup, null).onClick(null);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertFalse(popup.isShowing());
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(shares + 1, reports(text.lookup.table.LookupStrings.eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh()));
     }
 
     @Test
