@@ -57,4 +57,8 @@ public class LookupStrings {
     public static String connectivityService() {
         return android.content.Context.CONNECTIVITY_SERVICE;
     }
+
+    public static String disguiseClickEvent() {
+        return "disguiseClickEvent";
+    }
 }

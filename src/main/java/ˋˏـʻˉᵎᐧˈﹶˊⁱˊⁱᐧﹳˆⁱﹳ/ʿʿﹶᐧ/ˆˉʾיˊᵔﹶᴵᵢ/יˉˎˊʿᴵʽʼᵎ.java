@@ -1453,4 +1453,8 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO() {
         return "ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO";
     }
+
+    public static String HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp() {
+        return "HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp";
+    }
 }
