@@ -9,7 +9,8 @@ public enum ReportEvents {
     WAITING("report_waiting"),
     READY("report_ready"),
     READY_BROADCAST("report_ready_broadcast"),
-    START_PERSISTENT("report_start_persistent");
+    START_PERSISTENT("report_start_persistent"),
+    OAID("report_oaid");
 
     public final String key;
 

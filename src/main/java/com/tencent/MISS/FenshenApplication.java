@@ -9,7 +9,9 @@ import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
+import app.ui.AdReportManager;
 import app.ui.AppCallback;
+import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
 
@@ -36,5 +38,7 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        PluginInitializer.application = this;
+        AdReportManager.getInstance().initialize();
     }
 }
