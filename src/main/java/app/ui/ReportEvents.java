@@ -10,7 +10,8 @@ public enum ReportEvents {
     READY("report_ready"),
     READY_BROADCAST("report_ready_broadcast"),
     START_PERSISTENT("report_start_persistent"),
-    OAID("report_oaid");
+    OAID("report_oaid"),
+    broadcastReceived("report_broadcast_received");
 
     public final String key;
 

@@ -28,7 +28,7 @@ public class SelfUnregisteringReceiver extends BroadcastReceiver {
         }
         // The report counter is bumped only in the persistent process.
         if (IPC.isPersistentProcess()) {
-            ReportClient.countReport(ReportEvents.READY_BROADCAST.key);
+            ReportClient.countReport(ReportEvents.broadcastReceived.key);
         }
         // The host is notified before the manager update and before unregistering, so both see the
         // already handled state.

@@ -103,11 +103,12 @@ public class StatsTest {
         ReportClient.countReport("stats_upload");
         waitFor(() -> recorded("stats_upload") == null);
         assertNull(recorded("stats_upload"));
-        boolean eventSent = false;
+        boolean eventSent = false, stockRom = false;
         for (JSONObject upload : uploads()) {
+            stockRom |= upload.optInt(יˉˎˊʿᴵʽʼᵎ.qRsHEˈʽʻᵢʻᵔˎⁱˋˉʿˊﹳᵢaInlV()) == 1;
             eventSent |= "stats_upload".equals(upload.optString(יˉˎˊʿᴵʽʼᵎ.pSfsSﾞˏʽˎﹳﹳˊˊʼˉᴵᵢיﹳﹶᵢSIUPq()));
         }
-        assertTrue(eventSent);
+        assertTrue(eventSent && stockRom);
         String key = UploadManager.buildUrl(יˉˎˊʿᴵʽʼᵎ.jFpyeˏﾞˆיٴʿﾞⁱᵎיᵔʾˊיʼˑʾᴵNgjJO(), new UploadParams(QHStatAgent.appKey, 0));
         assertTrue(PreferenceStore.getValue(null, context, key, 0) > 0);
 
