@@ -39,7 +39,7 @@ public class ActivityTracker {
             return;
         }
         application = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        app.registerActivityLifecycleCallbacks(new AppStateObserver.Adapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
                 if (activityReferences != null) {
@@ -63,26 +63,6 @@ public class ActivityTracker {
                 if (activityMap != null) {
                     activityMap.remove(activity.toString());
                 }
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
             }
         });
     }
