@@ -1,5 +1,5 @@
 package app.ui;
 
-/** The string helper under another name. */
+/** The string helper under the name that many callers use. */
 public class IntentFactory extends StringBuilderFactory {
 }

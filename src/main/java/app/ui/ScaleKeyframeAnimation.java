@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 import appstrings.encoded.table.LookupStrings;
@@ -35,15 +37,15 @@ public class ScaleKeyframeAnimation extends ListValueAnimation {
         if (callback != null) {
             ScaleXY customValue = callback.update(
                 keyframe.startFrame, keyframe.endFrame.floatValue(), start, end,
-                progress, getLinearProgress(), currentProgress);
+                progress, getLinearProgress(), this.progress);
             if (customValue != null) {
                 return customValue;
             }
         }
 
         // Interpolate scale X and Y
-        scale.scaleX = IntInterpolator.lerp(start.scaleX, end.scaleX, progress);
-        scale.scaleY = IntInterpolator.lerp(start.scaleY, end.scaleY, progress);
+        scale.set(IntInterpolator.lerp(start.getScaleX(), end.getScaleX(), progress),
+                IntInterpolator.lerp(start.getScaleY(), end.getScaleY(), progress));
         return scale;
     }
 }

@@ -14,7 +14,6 @@ public class SelfUnregisteringReceiver extends BroadcastReceiver {
 
     public final ReceiverHost host;
 
-
     public SelfUnregisteringReceiver(ReceiverHost host) {
         this.host = host;
     }

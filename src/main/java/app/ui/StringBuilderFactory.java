@@ -22,11 +22,36 @@ public class StringBuilderFactory {
         return String.join("", parts);
     }
 
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
     public static void log(String message, Throwable e, String tag) {
         android.util.Log.e(tag, message, e);
     }
 
     public static StringBuilder create(String first) {
         return builder(first);
+    }
+
+    public static StringBuilder builderFrom(String first) {
+        return builder(first);
+    }
+
+    /**
+     * (end - start) * fraction + offset; with offset equal to start, the value fraction of the way
+     * from start to end.
+     */
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
+
+    public static StringBuilder builderJoining(String... parts) {
+        return builder(join(parts));
+    }
+
+    /** Appends the value, the closing quote and what follows it. */
+    public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
+        return builder.append(value).append(quote).append(next);
     }
 }

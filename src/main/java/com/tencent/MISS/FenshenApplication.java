@@ -5,15 +5,20 @@ import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
 import com.qihoo360.ld.sdk.LDSdk;
+import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
+import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
 import app.ui.AdReportManager;
 import app.ui.AppCallback;
+import app.ui.AppState;
+import app.ui.EventBus;
 import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.StatsReporter;
 
 /**
  * The app's Application: it holds the process-wide context that the rest of the tree reads.
@@ -34,6 +39,11 @@ public class FenshenApplication extends Application {
         instance = this;
         appContext = getApplicationContext();
         d = appContext;
+        AppState.init(appContext);
+        EventBus eventBus = new EventBus();
+        new StatsReporter().registerListener(eventBus);
+        new EventReceiver().register(eventBus);
+        PermissionManager.refresh();
         RePlugin.App.onCreate(this, new RePluginConfig().setCallbacks(new PluginUpgradeHelper(this)));
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
