@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
 
@@ -121,6 +122,8 @@ public class ActivityTracker {
      */
     public static volatile boolean ready;
     public static Application application;
+    /** Waits for the tracker of another of the app's processes, by a broadcast within the app. */
+    public static ReceiverHost readyHost;
 
     public static boolean isReady() {
         return ready;
@@ -131,6 +134,8 @@ public class ActivityTracker {
             return;
         }
         application = app;
+        readyHost = new ReceiverHost(app);
+        app.registerReceiver(new SelfUnregisteringReceiver(readyHost), new IntentFilter(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ()), Context.RECEIVER_NOT_EXPORTED);
         app.registerActivityLifecycleCallbacks(new AppStateObserver.Adapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
@@ -159,12 +164,19 @@ public class ActivityTracker {
         });
     }
 
-    /** Marks the tracker ready; the first time, or when asked, it broadcasts that. */
+    /**
+     * Marks the tracker ready and broadcasts that in this process, the first time or when asked;
+     * the first time also to the app's other processes.
+     */
     public static void update(Context context, boolean notify) {
         boolean first = !ready;
         ready = true;
+        Intent intent = new Intent(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ());
         if (first || notify) {
-            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ()));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+        if (first) {
+            context.sendBroadcast(new Intent(intent).setPackage(context.getPackageName()));
         }
     }
 

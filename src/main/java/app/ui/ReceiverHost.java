@@ -3,15 +3,18 @@ package app.ui;
 import android.content.Context;
 
 /**
- * What a one-shot receiver works for: the context it was registered on, and what to do on the
- * broadcast.
+ * What a one-shot receiver works for: the context it was registered on, and whether its
+ * broadcast came.
  */
-public abstract class ReceiverHost {
+public class ReceiverHost {
     public final Context context;
+    public volatile boolean handled;
 
     public ReceiverHost(Context context) {
         this.context = context;
     }
 
-    public abstract void handleReceive();
+    public void handleReceive() {
+        handled = true;
+    }
 }

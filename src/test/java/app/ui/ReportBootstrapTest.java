@@ -70,6 +70,8 @@ public class ReportBootstrapTest {
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(recorded(ReportEvents.READY_BROADCAST.key));
+        assertNotNull(recorded(ReportEvents.broadcastReceived.key));
+        assertTrue(ActivityTracker.readyHost.handled);
         assertNotNull(recorded(ReportEvents.START_PERSISTENT.key));
         assertEquals("0", recorded("plugin_info").data.get("plugin_a"));
         assertNotNull(recorded(ReportEvents.OAID.key));
