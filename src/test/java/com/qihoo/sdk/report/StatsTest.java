@@ -115,6 +115,10 @@ public class StatsTest {
         // A refused upload is tried again and the event stays recorded.
         UploadScheduler scheduler = UploadScheduler.getInstance(context);
         waitFor(() -> scheduler.uploadFuture.isDone());
+        // Just uploaded: the next upload is further off than the threshold, so a start stops again.
+        scheduler.stop();
+        scheduler.start3(0);
+        assertTrue(scheduler.stopped);
         server.status = 500;
         server.received.clear();
         ReportClient.countReport("stats_refused");
