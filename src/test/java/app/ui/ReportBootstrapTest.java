@@ -44,7 +44,7 @@ public class ReportBootstrapTest {
         public void onCreate() {
             ActivityTracker.ready = false;
             EventManager.recorder = null;
-            UploadScheduler.instance = null;
+            UploadScheduler.instance = new UploadScheduler(this);
             RePlugin.install("plugin_a", 0, getClassLoader(), new HashMap<>());
             super.onCreate();
         }

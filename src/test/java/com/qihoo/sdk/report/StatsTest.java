@@ -53,7 +53,7 @@ public class StatsTest {
     public void setUp() throws Exception {
         server = new StatsServer();
         NetConfig.serverUrl = server.url();
-        UploadScheduler.instance = null;
+        UploadScheduler.instance = new UploadScheduler(context);
     }
 
     @After
@@ -220,7 +220,7 @@ public class StatsTest {
             waitFor(() -> server.received.stream().anyMatch(body -> body.startsWith(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP())));
             Thread.sleep(200);
             for (String body : server.received) {
-                if (body.startsWith(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP())) {
+                if (body.contains("longTask") && body.startsWith(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP())) {
                     reports.add(new JSONObject(URLDecoder.decode(body.substring(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP().length()), "UTF-8")));
                 }
             }
