@@ -29,7 +29,7 @@ public class SelfUnregisteringReceiver extends BroadcastReceiver {
         if (IPC.isPersistentProcess()) {
             ReportClient.countReport(ReportEvents.broadcastReceived.key);
         }
-        // The host is notified before the manager update and before unregistering, so both see the
+        // The host is notified before the tracker update and before unregistering, so both see the
         // already handled state.
         this.host.handleReceive();
         ActivityTracker.update(this.host.context, false);

@@ -53,16 +53,14 @@ public class StringBuilderFactory {
     /** Appends the value, the closing quote and what follows it. */
     public static StringBuilder appendQuoted(StringBuilder builder, String value, char quote, String next) {
         return builder.append(value).append(quote).append(next);
+    }
+
     public static StringBuilder createBuilder(String first) {
         return builder(first);
     }
 
     public static StringBuilder of(String first) {
         return builder(first);
-    }
-
-    public static String concat(StringBuilder sb, String second, String third) {
-        return sb.append(second).append(third).toString();
     }
 
     public static StringBuilder appendField(StringBuilder sb, String a, String b, String c, String d) {

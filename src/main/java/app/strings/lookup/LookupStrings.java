@@ -156,6 +156,8 @@ public class LookupStrings {
 
     public static String unexpectedTokenMessage() {
         return "unexpectedTokenMessage";
+    }
+
     public static String nullParamsLog() {
         return "nullParamsLog";
     }

@@ -440,6 +440,8 @@ public class LookupStrings {
 
     public static String ruleErrorCodeSuffix() {
         return "ruleErrorCodeSuffix";
+    }
+
     public static String jMPZQـˆˎᴵﹶٴـⁱˑATvwk() {
         return "jMPZQـˆˎᴵﹶٴـⁱˑATvwk";
     }

@@ -984,6 +984,8 @@ public class יˉˎˊʿᴵʽʼᵎ {
 
     public static String WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha() {
         return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
+    }
+
     public static String SlZXRˎᴵʾˈˏᵎˆʽˑˎـˊʻʾʼـlSIyj() {
         return "SlZXRˎᴵʾˈˏᵎˆʽˑˎـˊʻʾʼـlSIyj";
     }

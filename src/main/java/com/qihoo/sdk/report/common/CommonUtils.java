@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.util.Log;
@@ -183,8 +182,8 @@ public class CommonUtils {
     public static String getChannel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = info.metaData;
-            return meta == null ? "" : String.valueOf(meta.get(CHANNEL_KEY));
+            Object channel = info.metaData == null ? null : info.metaData.get(CHANNEL_KEY);
+            return channel == null ? "" : channel.toString();
         } catch (Exception e) {
             return "";
         }
