@@ -22,6 +22,30 @@ public class StringBuilderFactory {
         return String.join("", parts);
     }
 
+    public static StringBuilder createBuilder(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder of(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder appendField(StringBuilder sb, String a, String b, String c, String d) {
+        return sb.append(a).append(b).append(c).append(d);
+    }
+
+    public static String appendPairToString(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String format(String pattern, Object... args) {
+        return String.format(pattern, args);
+    }
+
+    public static String wrap(String prefix, String name) {
+        return prefix + name;
+    }
+
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
@@ -55,27 +79,13 @@ public class StringBuilderFactory {
         return builder.append(value).append(quote).append(next);
     }
 
-    public static StringBuilder createBuilder(String first) {
-        return builder(first);
+    /** first + second + separator. */
+    public static String concatWithSeparator(String first, String second, String separator) {
+        return first + second + separator;
     }
 
-    public static StringBuilder of(String first) {
-        return builder(first);
-    }
-
-    public static StringBuilder appendField(StringBuilder sb, String a, String b, String c, String d) {
-        return sb.append(a).append(b).append(c).append(d);
-    }
-
-    public static String appendPairToString(StringBuilder sb, String a, String b, String c) {
-        return sb.append(a).append(b).append(c).toString();
-    }
-
-    public static String format(String pattern, Object... args) {
-        return String.format(pattern, args);
-    }
-
-    public static String wrap(String prefix, String name) {
-        return prefix + name;
+    /** first + second + suffix. */
+    public static String concatWithSuffix(String first, String second, String suffix) {
+        return first + second + suffix;
     }
 }

@@ -17,6 +17,7 @@ import app.ui.ActivityCallbackHub;
 import app.ui.AdReportManager;
 import app.ui.AppCallback;
 import app.ui.AppState;
+import app.ui.CrashReporter;
 import app.ui.EventBus;
 import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
@@ -43,6 +44,7 @@ public class FenshenApplication extends Application {
         appContext = getApplicationContext();
         d = appContext;
         AppState.init(appContext);
+        CrashReporter.getInstance(this).startCrashHandling();
         EventBus eventBus = new EventBus();
         new StatsReporter().registerListener(eventBus);
         new EventReceiver().register(eventBus);
