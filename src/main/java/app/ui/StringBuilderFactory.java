@@ -88,4 +88,8 @@ public class StringBuilderFactory {
     public static String concatWithSuffix(String first, String second, String suffix) {
         return first + second + suffix;
     }
+
+    public static String concat(String first, long second) {
+        return first + second;
+    }
 }

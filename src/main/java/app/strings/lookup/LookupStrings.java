@@ -285,4 +285,52 @@ public class LookupStrings {
     public static String unexpectedTokenMessage() {
         return "unexpectedTokenMessage";
     }
+
+    public static String cacheDirSuffix() {
+        return java.io.File.separator + "cacheDirSuffix" + java.io.File.separator;
+    }
+
+    public static String cacheFileSuffix() {
+        return "cacheFileSuffix";
+    }
+
+    public static String trimFileSuffix() {
+        return cacheFileSuffix();
+    }
+
+    public static String expiryFileSuffix() {
+        return cacheFileSuffix();
+    }
+
+    public static String logTag() {
+        return "logTag";
+    }
+
+    public static String lastCleanTimeKey() {
+        return "lastCleanTimeKey";
+    }
+
+    public static String cachePrefsName() {
+        return "cachePrefsName";
+    }
+
+    public static String showForegroundLogTag() {
+        return "showForegroundLogTag";
+    }
+
+    public static String notificationServiceName() {
+        return android.content.Context.NOTIFICATION_SERVICE;
+    }
+
+    public static String channelIdSuffix() {
+        return "channelIdSuffix";
+    }
+
+    public static String channelGroupIdSuffix() {
+        return "channelGroupIdSuffix";
+    }
+
+    public static String appNameLogTag() {
+        return "appNameLogTag";
+    }
 }
