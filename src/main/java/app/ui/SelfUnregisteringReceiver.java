@@ -27,9 +27,9 @@ public class SelfUnregisteringReceiver extends BroadcastReceiver {
         }
         // The report counter is bumped only in the persistent process.
         if (IPC.isPersistentProcess()) {
-            ReportClient.countReport(ReportEvents.READY_BROADCAST.key);
+            ReportClient.countReport(ReportEvents.broadcastReceived.key);
         }
-        // The host is notified before the manager update and before unregistering, so both see the
+        // The host is notified before the tracker update and before unregistering, so both see the
         // already handled state.
         this.host.handleReceive();
         ActivityTracker.update(this.host.context, false);

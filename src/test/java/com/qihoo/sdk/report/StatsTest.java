@@ -53,7 +53,7 @@ public class StatsTest {
     public void setUp() throws Exception {
         server = new StatsServer();
         NetConfig.serverUrl = server.url();
-        UploadScheduler.instance = null;
+        UploadScheduler.instance = new UploadScheduler(context);
     }
 
     @After
@@ -103,17 +103,22 @@ public class StatsTest {
         ReportClient.countReport("stats_upload");
         waitFor(() -> recorded("stats_upload") == null);
         assertNull(recorded("stats_upload"));
-        boolean eventSent = false;
+        boolean eventSent = false, stockRom = false;
         for (JSONObject upload : uploads()) {
+            stockRom |= upload.optInt(יˉˎˊʿᴵʽʼᵎ.qRsHEˈʽʻᵢʻᵔˎⁱˋˉʿˊﹳᵢaInlV()) == 1;
             eventSent |= "stats_upload".equals(upload.optString(יˉˎˊʿᴵʽʼᵎ.pSfsSﾞˏʽˎﹳﹳˊˊʼˉᴵᵢיﹳﹶᵢSIUPq()));
         }
-        assertTrue(eventSent);
+        assertTrue(eventSent && stockRom);
         String key = UploadManager.buildUrl(יˉˎˊʿᴵʽʼᵎ.jFpyeˏﾞˆיٴʿﾞⁱᵎיᵔʾˊיʼˑʾᴵNgjJO(), new UploadParams(QHStatAgent.appKey, 0));
         assertTrue(PreferenceStore.getValue(null, context, key, 0) > 0);
 
         // A refused upload is tried again and the event stays recorded.
         UploadScheduler scheduler = UploadScheduler.getInstance(context);
         waitFor(() -> scheduler.uploadFuture.isDone());
+        // Just uploaded: the next upload is further off than the threshold, so a start stops again.
+        scheduler.stop();
+        scheduler.start3(0);
+        assertTrue(scheduler.stopped);
         server.status = 500;
         server.received.clear();
         ReportClient.countReport("stats_refused");
@@ -215,7 +220,7 @@ public class StatsTest {
             waitFor(() -> server.received.stream().anyMatch(body -> body.startsWith(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP())));
             Thread.sleep(200);
             for (String body : server.received) {
-                if (body.startsWith(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP())) {
+                if (body.contains("longTask") && body.startsWith(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP())) {
                     reports.add(new JSONObject(URLDecoder.decode(body.substring(Columns.iNVCcˉʿʼʽʾᐧיˑʽʽʽˏˑˉmEaDP().length()), "UTF-8")));
                 }
             }
