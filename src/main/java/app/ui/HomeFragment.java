@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
     public boolean pendingAdd = false;
 
     // load 判断是否需要加载
-    public volatile boolean dataChanged = false;
+    public volatile boolean dataChanged = true;
 
     public LoadingDialog loadingDialog = null;
 
