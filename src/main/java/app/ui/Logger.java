@@ -5,10 +5,13 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 /**
- * The app's log, and the small store of the permission guide's counters and times that its
- * dispatcher and StatsReporter keep (per code: status, time, last time, count; and the total).
+ * The app's log (on in debug builds only), and the small store of the permission guide's counters
+ * and times that its dispatcher and StatsReporter keep (per code: status, time, last time, count;
+ * and the total).
  */
 public class Logger {
+    public static final String TAG = "Fenshen";
+    public static boolean enabled;
     public static final String KEY_TOTAL_COUNT = "total_count";
     public static final String KEY_STATUS = "status_";
     public static final String KEY_TIME = "time_";
@@ -70,9 +73,6 @@ public class Logger {
     public static int getTotalCount() {
         return prefs().getInt(KEY_TOTAL_COUNT, 0);
     }
-
-    public static final String TAG = "Fenshen";
-    public static boolean enabled;
 
     public static void init() {
         enabled = DebugFlags.enabled;

@@ -13,4 +13,28 @@ public class LookupStrings {
     public static String keyframeStateError() {
         return "keyframeStateError";
     }
+
+    public static String shortcutGuideEnabledKey() {
+        return "shortcutGuideEnabledKey";
+    }
+
+    public static String guideCheckPackage() {
+        return "guideCheckPackage";
+    }
+
+    public static String guideCheckClass() {
+        return "guideCheckClass";
+    }
+
+    public static String shortcutGuideDismissKey() {
+        return shortcutGuideEnabledKey();
+    }
+
+    public static String guideLaunchPackage() {
+        return "guideLaunchPackage";
+    }
+
+    public static String guideLaunchClass() {
+        return "guideLaunchClass";
+    }
 }
