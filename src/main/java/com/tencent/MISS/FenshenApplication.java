@@ -11,9 +11,11 @@ import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
+import app.ui.AdReportManager;
 import app.ui.AppCallback;
 import app.ui.AppState;
 import app.ui.EventBus;
+import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
 import app.ui.StatsReporter;
@@ -46,5 +48,7 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        PluginInitializer.application = this;
+        AdReportManager.getInstance().initialize();
     }
 }
