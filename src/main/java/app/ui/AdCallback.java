@@ -7,7 +7,7 @@ import android.view.View;
  * Receives a view action and a result code with its extras.
  */
 public interface AdCallback {
-    void onViewAction(View view);
+    void onAdViewReady(View view);
 
-    void onActionResult(int code, Bundle extras);
+    void onResult(int code, Bundle extras);
 }

@@ -322,7 +322,7 @@ public class FullScreenAdManager implements AdController {
 		synchronized (FullScreenAdManager.class) {
 			try {
 				
-				this.listener.showView(view);
+				this.listener.onAdViewReady(view);
 
 				// 记录展示时间，确保受时间间隔限制
 				PromoConfigStore.recordShowTime(1, 1);

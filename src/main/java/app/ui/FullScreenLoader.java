@@ -54,7 +54,7 @@ public class FullScreenLoader implements ZtFullScreenLoadListener {
         AdCallback listener = this.callback;
         if (listener != null) {
             // The callback hears of the failure before the error report is sent.
-            listener.onActionResult(-2, this.extras);
+            listener.onResult(-2, this.extras);
         }
         HashMap<String, String> eventParams = new HashMap<>();
         String value = Logger.describe(this.categoryId, this.channelId);

@@ -80,4 +80,42 @@ public class Logger {
             Log.d(TAG, "log on");
         }
     }
+
+    /** The key of an ad slot in reports: its type and slot. */
+    public static String describe(int type, int slot) {
+        return type + "_" + slot;
+    }
+
+    public static String buildKey(int type, int slot) {
+        return describe(type, slot);
+    }
+
+    public static String adKey(int type, int slot) {
+        return describe(type, slot);
+    }
+
+    public static void report(String event, String key, Object data) {
+        report(event, key, data, null);
+    }
+
+    /** Counts an ad event with its slot key, the error code when data is a ZtError, and where from. */
+    public static void report(String event, String key, Object data, String placement) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("ad", key);
+        if (data instanceof com.qihoo.news.zt.base.ZtError) {
+            map.put("code", String.valueOf(((com.qihoo.news.zt.base.ZtError) data).getErrorCode()));
+        }
+        if (placement != null) {
+            map.put("from", placement);
+        }
+        com.qihoo360.mobilesafe.report.ReportClient.countReport(event, map);
+    }
+
+    public static void log(String label, String key, Object data) {
+        log(label, key, data, null);
+    }
+
+    public static void log(String label, String key, Object data, String note) {
+        Log.d(TAG, label + ' ' + key + ' ' + data + ' ' + note);
+    }
 }

@@ -95,7 +95,7 @@ public class PromoConfigStore {
             String dailyCountKey = configKey + LookupStrings.dailyCountKeyInfix() 
                     + LookupStrings.dailyCountKeySuffix();
             String todayDate = new SimpleDateFormat(LookupStrings.dayDatePattern()).format(new Date(System.currentTimeMillis()));
-            boolean containsKey = MMKV.defaultMMKV().a(dailyCountKey);
+            boolean containsKey = MMKV.defaultMMKV().containsKey(dailyCountKey);
             String splitChar = LookupStrings.dailyCountSeparator();
             if (containsKey) {
                 String countValue = MMKV.defaultMMKV().getString(dailyCountKey, "");

@@ -107,7 +107,7 @@ public class SplashAdListener implements ZtAdSplashListener {
         if (callback != null) {
             params.putString(יˉˎˊʿᴵʽʼᵎ.aFwbQʻיﹶᐧﾞʻʽᐧﹳˎﹶﹶˎᴵˊـihXQC(), יˉˎˊʿᴵʽʼᵎ.PSCDzᵢﹶᵔˉᵔـˎᵎﹶﹶetOwJ());
             // -1 is passed here and on skip; image-ready and load pass 0.
-            callback.onActionResult(-1, params);
+            callback.onResult(-1, params);
         }
     }
 
@@ -123,7 +123,7 @@ public class SplashAdListener implements ZtAdSplashListener {
         }
         if (callback != null) {
             params.putString(יˉˎˊʿᴵʽʼᵎ.CEaPZᴵﹶٴˎـᐧﹳˎʼʻˎʼٴﹶˉʿـٴᐧᵔfwDyB(), יˉˎˊʿᴵʽʼᵎ.zowQoʾⁱٴיˏﹶˈـˉـˎʻRMxgp());
-            callback.onActionResult(0, params);
+            callback.onResult(0, params);
         }
         // Runs even when there is no callback.
         owner.onSplashShown(sceneId, slotId, callback);
@@ -140,7 +140,7 @@ public class SplashAdListener implements ZtAdSplashListener {
         }
         if (callback != null) {
             params.putString(יˉˎˊʿᴵʽʼᵎ.lBKprˏʻᴵˎˋˉᵔᵔʻᐧˆʻᵢᴵʿᵔwsOLA(), יˉˎˊʿᴵʽʼᵎ.PNDdqˋˆʾˋˊˋᵢᵔᵢﾞﾞᴵʾᵔـˑʼⁱgFREQ());
-            callback.onActionResult(0, params);
+            callback.onResult(0, params);
         }
     }
 
@@ -160,7 +160,7 @@ public class SplashAdListener implements ZtAdSplashListener {
         }
         if (callback != null) {
             params.putString(יˉˎˊʿᴵʽʼᵎ.ECcqTʽﹶˊʿـʼˑﾞˊˋʾʿʻᐧWHOYF(), יˉˎˊʿᴵʽʼᵎ.asjRMⁱʼﾞʻᵎᴵᵎˑʻᴵˆـᵔᵎˈʾysmBu());
-            callback.onActionResult(-1, params);
+            callback.onResult(-1, params);
         }
         HashMap<String, String> map = new HashMap<>();
         String key = Logger.buildKey(sceneId, slotId);

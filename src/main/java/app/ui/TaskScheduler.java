@@ -10,4 +10,22 @@ public class TaskScheduler {
     public static void execute(Runnable task) {
         executor.execute(task);
     }
+
+    /** Runs the ad tasks on the main thread, now or after a delay. */
+    public static android.os.Handler handler;
+
+    public static synchronized void ensureHandler() {
+        if (handler == null) {
+            handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+    }
+
+    public static void schedule(Runnable task) {
+        schedule(task, 0);
+    }
+
+    public static void schedule(Runnable task, long delayMs) {
+        ensureHandler();
+        handler.postDelayed(task, delayMs);
+    }
 }

@@ -13,4 +13,24 @@ public class LookupStrings {
     public static String keyframeStateError() {
         return "keyframeStateError";
     }
+
+    public static String preloadLoadedLabel() {
+        return "preloadLoadedLabel";
+    }
+
+    public static String preloadShowLabel() {
+        return "preloadShowLabel";
+    }
+
+    public static String preloadErrorLabel() {
+        return "preloadErrorLabel";
+    }
+
+    public static String preloadStartLabel() {
+        return "preloadStartLabel";
+    }
+
+    public static String preloadStartNote() {
+        return "preloadStartNote";
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo.news.zt.sdk.ZtAdSDK;
 import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
@@ -16,6 +17,7 @@ import app.ui.AppState;
 import app.ui.EventBus;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.PromoConfigStore;
 import app.ui.StatsReporter;
 
 /**
@@ -46,5 +48,7 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        PromoConfigStore.loadConfig(this);
+        ZtAdSDK.getInstance(this).init();
     }
 }

@@ -441,4 +441,216 @@ public class LookupStrings {
     public static String ruleErrorCodeSuffix() {
         return "ruleErrorCodeSuffix";
     }
+
+    public static String callbackLogFormat() {
+        return "callbackLogFormat";
+    }
+
+    public static String callbackBundleLabel() {
+        return "callbackBundleLabel";
+    }
+
+    public static String callbackErrorLog() {
+        return "callbackErrorLog";
+    }
+
+    public static String layoutIdRequestLog() {
+        return "layoutIdRequestLog";
+    }
+
+    public static String layoutIdErrorLog() {
+        return "layoutIdErrorLog";
+    }
+
+    public static String layoutIdResultLog() {
+        return "layoutIdResultLog";
+    }
+
+    public static String inflatePluginName() {
+        return ztBinderPluginName();
+    }
+
+    public static String layoutInflaterServiceName() {
+        return android.content.Context.LAYOUT_INFLATER_SERVICE;
+    }
+
+    public static String inflateErrorLog() {
+        return "inflateErrorLog";
+    }
+
+    public static String inflateInvalidIdLog() {
+        return "inflateInvalidIdLog";
+    }
+
+    public static String nullDispatchableLog() {
+        return "nullDispatchableLog";
+    }
+
+    public static String callErrorLog() {
+        return "callErrorLog";
+    }
+
+    public static String callBinderLog() {
+        return "callBinderLog";
+    }
+
+    public static String ztBinderPluginName() {
+        return "ztBinderPluginName";
+    }
+
+    public static String ztBinderName() {
+        return "ztBinderName";
+    }
+
+    public static String binderHostClassName() {
+        return com.qihoo360.replugin.RePlugin.class.getName();
+    }
+
+    public static String binderQueryMethodName() {
+        return "fetchBinder";
+    }
+
+    public static String binderFallbackLog() {
+        return "binderFallbackLog";
+    }
+
+    public static String binderFallbackClassName() {
+        return com.qihoo360.i.Factory.class.getName();
+    }
+
+    public static String binderFallbackMethodName() {
+        return "query";
+    }
+
+    public static String binderQueryLog() {
+        return "binderQueryLog";
+    }
+
+    public static String factoryBinderPluginName() {
+        return ztBinderPluginName();
+    }
+
+    public static String factoryBinderName() {
+        return ztBinderName();
+    }
+
+    public static String factoryBinderNullLog() {
+        return "factoryBinderNullLog";
+    }
+
+    public static String binderQueryFailedLog() {
+        return "binderQueryFailedLog";
+    }
+
+    public static String newsPluginName() {
+        return ztBinderPluginName();
+    }
+
+    public static String contextClassLoadLog() {
+        return "contextClassLoadLog";
+    }
+
+    public static String contextHostClassName() {
+        return com.qihoo360.i.Factory.class.getName();
+    }
+
+    public static String contextClassFoundLog() {
+        return "contextClassFoundLog";
+    }
+
+    public static String contextQueryMethodName() {
+        return "queryPluginContext";
+    }
+
+    public static String contextClassMissingLog() {
+        return "contextClassMissingLog";
+    }
+
+    public static String contextFallbackLog() {
+        return "contextFallbackLog";
+    }
+
+    public static String contextFallbackErrorLog() {
+        return "contextFallbackErrorLog";
+    }
+
+    public static String contextFallbackClassName() {
+        return contextHostClassName();
+    }
+
+    public static String contextFallbackClassFoundLog() {
+        return "contextFallbackClassFoundLog";
+    }
+
+    public static String contextFallbackMethodName() {
+        return contextQueryMethodName();
+    }
+
+    public static String contextFallbackClassMissingLog() {
+        return "contextFallbackClassMissingLog";
+    }
+
+    public static String factoryContextLog() {
+        return "factoryContextLog";
+    }
+
+    public static String factoryContextErrorLog() {
+        return "factoryContextErrorLog";
+    }
+
+    public static String factoryContextPluginName() {
+        return ztBinderPluginName();
+    }
+
+    public static String factoryContextResultLog() {
+        return "factoryContextResultLog";
+    }
+
+    public static String factoryContextNullLog() {
+        return "factoryContextNullLog";
+    }
+
+    public static String contextQueryFailedLog() {
+        return "contextQueryFailedLog";
+    }
+
+    public static String contextQueryFailedErrorLog() {
+        return "contextQueryFailedErrorLog";
+    }
+
+    public static String versionKey() {
+        return "versionKey";
+    }
+
+    public static String nameKey() {
+        return "nameKey";
+    }
+
+    public static String versionHostClassName() {
+        return "versionHostClassName";
+    }
+
+    public static String versionMethodName() {
+        return "versionMethodName";
+    }
+
+    public static String pluginsFieldClassName() {
+        return "pluginsFieldClassName";
+    }
+
+    public static String pluginsFieldName() {
+        return "pluginsFieldName";
+    }
+
+    public static String pluginsHostPluginName() {
+        return ztBinderPluginName();
+    }
+
+    public static String pluginsStubClassName() {
+        return "pluginsStubClassName";
+    }
+
+    public static String fetchPluginsMethodName() {
+        return "fetchPluginsMethodName";
+    }
 }

@@ -161,4 +161,28 @@ public class LookupStrings {
     public static String fileNameSeparator() {
         return java.io.File.separator;
     }
+
+    public static String fullScreenLoadIdsKey() {
+        return "fullScreenLoadIdsKey";
+    }
+
+    public static String fullScreenLoadEvent() {
+        return "fullScreenLoadEvent";
+    }
+
+    public static String fullScreenErrorIdsKey() {
+        return "fullScreenErrorIdsKey";
+    }
+
+    public static String fullScreenErrorCodeKey() {
+        return "fullScreenErrorCodeKey";
+    }
+
+    public static String fullScreenErrorMessageKey() {
+        return "fullScreenErrorMessageKey";
+    }
+
+    public static String fullScreenErrorEvent() {
+        return "fullScreenErrorEvent";
+    }
 }

@@ -985,4 +985,208 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha() {
         return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
     }
+
+    public static String nSjWSᵎʽـˆˋʾﹳٴⁱﹶˈᐧـٴᵔˏSUxru() {
+        return "nSjWSᵎʽـˆˋʾﹳٴⁱﹶˈᐧـٴᵔˏSUxru";
+    }
+
+    public static String XmSgdʼⁱʼﾞˏˈˉﾞˈᵢﾞˉـʾlkOwU() {
+        return "XmSgdʼⁱʼﾞˏˈˉﾞˈᵢﾞˉـʾlkOwU";
+    }
+
+    public static String GGfRdﹶˊˈﹳיʽʿــˈᵢﹳˆˉᴵʻʽᵎbIzSH() {
+        return "GGfRdﹶˊˈﹳיʽʿــˈᵢﹳˆˉᴵʻʽᵎbIzSH";
+    }
+
+    public static String FdDEgʿʻᵎٴʻﹶˋﹶˋᵢⁱﹳˆˈˊـˏʽᵔʾـˉˑˈFrdFb() {
+        return "FdDEgʿʻᵎٴʻﹶˋﹶˋᵢⁱﹳˆˈˊـˏʽᵔʾـˉˑˈFrdFb";
+    }
+
+    public static String pKPoQⁱᴵʼᵔˊʻﾞyBvgj() {
+        return "pKPoQⁱᴵʼᵔˊʻﾞyBvgj";
+    }
+
+    public static String qLonpⁱᵔˑˑᵔﹶˈיﹳﹳᵔˏיﹶGbHAs() {
+        return "qLonpⁱᵔˑˑᵔﹶˈיﹳﹳᵔˏיﹶGbHAs";
+    }
+
+    public static String lgTOcˈᵔᵢˈיᐧﹳʿˏˆˈˈˋˎʿᵢrGnZw() {
+        return "lgTOcˈᵔᵢˈיᐧﹳʿˏˆˈˈˋˎʿᵢrGnZw";
+    }
+
+    public static String fiiNWᐧﾞˏﾞᵎˈﹳﹶﹳᐧᵔˑCaDaq() {
+        return "fiiNWᐧﾞˏﾞᵎˈﹳﹶﹳᐧᵔˑCaDaq";
+    }
+
+    public static String yJPKBˏʿיﹳʼˊיʽᐧʽﹳᵢˎⁱﾞUpUXu() {
+        return "yJPKBˏʿיﹳʼˊיʽᐧʽﹳᵢˎⁱﾞUpUXu";
+    }
+
+    public static String lfjztᵢˉˆʾˊʼʼˊٴיᵢˈﹶᴵˉˈˏˑuvAoY() {
+        return "lfjztᵢˉˆʾˊʼʼˊٴיᵢˈﹶᴵˉˈˏˑuvAoY";
+    }
+
+    public static String iPTeGᵎﾞˈﹳﹳיˉᴵיʽᴵٴshBCB() {
+        return "iPTeGᵎﾞˈﹳﹳיˉᴵיʽᴵٴshBCB";
+    }
+
+    public static String eEINGᴵˊˆˋˆᵢʻٴʿﹶⁱʽﹳˏⁱixScM() {
+        return "eEINGᴵˊˆˋˆᵢʻٴʿﹶⁱʽﹳˏⁱixScM";
+    }
+
+    public static String NWYspﹳˈˋˆﹳᵢˑʾٴˋʿᴵـʿٴʿˊvtcwi() {
+        return "NWYspﹳˈˋˆﹳᵢˑʾٴˋʿᴵـʿٴʿˊvtcwi";
+    }
+
+    public static String bCcucʽʾᵢٴˆﾞˊⁱـˏᴵᐧˋˉˊᴵᵢʿˋᴵʻˊʻﹶtcxmA() {
+        return "bCcucʽʾᵢٴˆﾞˊⁱـˏᴵᐧˋˉˊᴵᵢʿˋᴵʻˊʻﹶtcxmA";
+    }
+
+    public static String BKnizᵢʻˑﹶˑˎʾˉʽᵔˈˉˈˑntQLb() {
+        return "BKnizᵢʻˑﹶˑˎʾˉʽᵔˈˉˈˑntQLb";
+    }
+
+    public static String ieFxOʻٴʾⁱﹳʾᵎʻיⁱˈﹳˊˉˏᐧˏיⁱיᵔᵔdGqUg() {
+        return "ieFxOʻٴʾⁱﹳʾᵎʻיⁱˈﹳˊˉˏᐧˏיⁱיᵔᵔdGqUg";
+    }
+
+    public static String lfGGBʾˋˏﹶיٴʼᵎʼﹳᵎˎﹳʾcIuHl() {
+        return "lfGGBʾˋˏﹶיٴʼᵎʼﹳᵎˎﹳʾcIuHl";
+    }
+
+    public static String OlwPbᐧⁱˆﹳʿˉⁱˑtynAu() {
+        return "OlwPbᐧⁱˆﹳʿˉⁱˑtynAu";
+    }
+
+    public static String gxypRⁱˑʼᵎˎʽᴵᴵˊˆﹶʾʼʽˊᵎᐧᵎʻˏBbpRX() {
+        return "gxypRⁱˑʼᵎˎʽᴵᴵˊˆﹶʾʼʽˊᵎᐧᵎʻˏBbpRX";
+    }
+
+    public static String UucElʽˑٴʻᴵٴיᐧˆﾞᵎʽⁱיᴵˆʼﹶiwRky() {
+        return "UucElʽˑٴʻᴵٴיᐧˆﾞᵎʽⁱיᴵˆʼﹶiwRky";
+    }
+
+    public static String hFtCEʼﾞʾˆᵢٴⁱᵢﾞˉPwfRm() {
+        return "hFtCEʼﾞʾˆᵢٴⁱᵢﾞˉPwfRm";
+    }
+
+    public static String VIuHkⁱﾞʽⁱᐧᵢˈˑˎﾞʿᐧﾞˉـﹶˈˉˆˋjzrvg() {
+        return "VIuHkⁱﾞʽⁱᐧᵢˈˑˎﾞʿᐧﾞˉـﹶˈˉˆˋjzrvg";
+    }
+
+    public static String JEFEIˉʿˑᵢˆٴˆʾٴᐧˋᵢxGHtm() {
+        return "JEFEIˉʿˑᵢˆٴˆʾٴᐧˋᵢxGHtm";
+    }
+
+    public static String aZYdwˑʻᵔﾞᵎᵢʼˉﾞﹳﹳˋٴˑʻˎˉˑyWANy() {
+        return "aZYdwˑʻᵔﾞᵎᵢʼˉﾞﹳﹳˋٴˑʻˎˉˑyWANy";
+    }
+
+    public static String tkfoRˏⁱʾʻᵔﹶʼٴʽﹳʼʻⁱʽʿˈﹳˆQkUtS() {
+        return "tkfoRˏⁱʾʻᵔﹶʼٴʽﹳʼʻⁱʽʿˈﹳˆQkUtS";
+    }
+
+    public static String bsTKOٴᵔʽʽיʿʻיˑﹳᵎיNkEOg() {
+        return "bsTKOٴᵔʽʽיʿʻיˑﹳᵎיNkEOg";
+    }
+
+    public static String pIAfAᵎˋˉⁱˑˈʽﹳˈʼˎʾᴵـFajVG() {
+        return "pIAfAᵎˋˉⁱˑˈʽﹳˈʼˎʾᴵـFajVG";
+    }
+
+    public static String gXeROˎˆٴˆᵔʼٴˊٴʿٴˋZnvHg() {
+        return "gXeROˎˆٴˆᵔʼٴˊٴʿٴˋZnvHg";
+    }
+
+    public static String yhvkQʾˊᴵˆיˈﾞʽﾞˑᵢʻbTAik() {
+        return "yhvkQʾˊᴵˆיˈﾞʽﾞˑᵢʻbTAik";
+    }
+
+    public static String RjNqfᵔˈˉⁱיʻⁱʾיʾיʿﹶʻـᴵⁱʿˑⁱFNvEN() {
+        return "RjNqfᵔˈˉⁱיʻⁱʾיʾיʿﹶʻـᴵⁱʿˑⁱFNvEN";
+    }
+
+    public static String XlojbˎˊˋˆʼʽʿﹳﾞﹶˑˊkpPDt() {
+        return "XlojbˎˊˋˆʼʽʿﹳﾞﹶˑˊkpPDt";
+    }
+
+    public static String EuZauˈʻʾˊˆʼˋˏᴵˎﹶٴᵔczraN() {
+        return "EuZauˈʻʾˊˆʼˋˏᴵˎﹶٴᵔczraN";
+    }
+
+    public static String jzNbYˉˆʻᵎᴵᴵٴˑbOSmL() {
+        return "jzNbYˉˆʻᵎᴵᴵٴˑbOSmL";
+    }
+
+    public static String rmFOaᵢᵢـʼʻʾʽˆˊˉʿﹶᴵˊlFHSz() {
+        return "rmFOaᵢᵢـʼʻʾʽˆˊˉʿﹶᴵˊlFHSz";
+    }
+
+    public static String haUSYᐧˊˉٴˉᵔᵢיˎˊcQPZL() {
+        return "haUSYᐧˊˉٴˉᵔᵢיˎˊcQPZL";
+    }
+
+    public static String zGRdzʼˉˆˉᵎᵎˏʻٴᐧˎﹶuKhiT() {
+        return "zGRdzʼˉˆˉᵎᵎˏʻٴᐧˎﹶuKhiT";
+    }
+
+    public static String NLVzwˋﹳᴵʾʾˋﹶـʿˋˉNmRVn() {
+        return "NLVzwˋﹳᴵʾʾˋﹶـʿˋˉNmRVn";
+    }
+
+    public static String aFwbQʻיﹶᐧﾞʻʽᐧﹳˎﹶﹶˎᴵˊـihXQC() {
+        return "aFwbQʻיﹶᐧﾞʻʽᐧﹳˎﹶﹶˎᴵˊـihXQC";
+    }
+
+    public static String PSCDzᵢﹶᵔˉᵔـˎᵎﹶﹶetOwJ() {
+        return "PSCDzᵢﹶᵔˉᵔـˎᵎﹶﹶetOwJ";
+    }
+
+    public static String tvEihﹶˎיᐧˎٴˏᵔʾᐧיʼTgRZb() {
+        return "tvEihﹶˎיᐧˎٴˏᵔʾᐧיʼTgRZb";
+    }
+
+    public static String lfBSwʾˈᵢᐧˎⁱʼʾᴵᵎIVMUz() {
+        return "lfBSwʾˈᵢᐧˎⁱʼʾᴵᵎIVMUz";
+    }
+
+    public static String CEaPZᴵﹶٴˎـᐧﹳˎʼʻˎʼٴﹶˉʿـٴᐧᵔfwDyB() {
+        return "CEaPZᴵﹶٴˎـᐧﹳˎʼʻˎʼٴﹶˉʿـٴᐧᵔfwDyB";
+    }
+
+    public static String zowQoʾⁱٴיˏﹶˈـˉـˎʻRMxgp() {
+        return "zowQoʾⁱٴיˏﹶˈـˉـˎʻRMxgp";
+    }
+
+    public static String DJccSˑᵎˈˆʽᵔᐧﾞʻʿˈᴵʿˆIhgvi() {
+        return "DJccSˑᵎˈˆʽᵔᐧﾞʻʿˈᴵʿˆIhgvi";
+    }
+
+    public static String aeGotˉﹶʿᴵٴʽٴʾˆٴˋⁱʿᵔʻˑⁱˉEIgcW() {
+        return "aeGotˉﹶʿᴵٴʽٴʾˆٴˋⁱʿᵔʻˑⁱˉEIgcW";
+    }
+
+    public static String lBKprˏʻᴵˎˋˉᵔᵔʻᐧˆʻᵢᴵʿᵔwsOLA() {
+        return "lBKprˏʻᴵˎˋˉᵔᵔʻᐧˆʻᵢᴵʿᵔwsOLA";
+    }
+
+    public static String PNDdqˋˆʾˋˊˋᵢᵔᵢﾞﾞᴵʾᵔـˑʼⁱgFREQ() {
+        return "PNDdqˋˆʾˋˊˋᵢᵔᵢﾞﾞᴵʾᵔـˑʼⁱgFREQ";
+    }
+
+    public static String ECcqTʽﹶˊʿـʼˑﾞˊˋʾʿʻᐧWHOYF() {
+        return "ECcqTʽﹶˊʿـʼˑﾞˊˋʾʿʻᐧWHOYF";
+    }
+
+    public static String asjRMⁱʼﾞʻᵎᴵᵎˑʻᴵˆـᵔᵎˈʾysmBu() {
+        return "asjRMⁱʼﾞʻᵎᴵᵎˑʻᴵˆـᵔᵎˈʾysmBu";
+    }
+
+    public static String dVHdPʽʿʿﹳﹶˊᵢⁱʻˏﾞˉpjvSP() {
+        return "dVHdPʽʿʿﹳﹶˊᵢⁱʻˏﾞˉpjvSP";
+    }
+
+    public static String tltkXייﹶᴵﹶⁱˆﹶﹶיﾞᵢjcokw() {
+        return "tltkXייﹶᴵﹶⁱˆﹶﹶיﾞᵢjcokw";
+    }
 }

@@ -1,0 +1,28 @@
+package com.qihoo.news.zt.base.l;
+
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.i.Wrappable;
+import com.qihoo.news.zt.base.m.ZtAdDataModel;
+import com.qihoo.news.zt.base.m.ZtCpmDataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Events of the ad plugin, as a listener hears them. */
+public interface ZtIntersAdShowListener extends Wrappable {
+    void onIntersAdShow(ZtAdDataModel data);
+
+    void onIntersAdShow();
+
+    void onIntersAdShowError(ZtError error);
+
+    void onIntersAdClick(ZtAdDataModel data);
+
+    void onIntersAdClick();
+
+    void onIntersAdPlayFinish(ZtAdDataModel data);
+
+    void onIntersAdPlayFinish();
+
+    void onIntersAdClose(ZtAdDataModel data);
+}

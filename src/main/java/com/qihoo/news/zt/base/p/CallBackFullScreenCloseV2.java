@@ -1,0 +1,31 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtFullScreenShowExListener event carried back across the binder. */
+public class CallBackFullScreenCloseV2 extends ZtCallback {
+    public CallBackFullScreenCloseV2(ZtAdDataModel data) {
+        super(DispatchMethod.CALL_BACK_FULL_SCREEN_CLOSE_V2);
+        bundle.putSerializable(KEY_DATA, data);
+    }
+
+    public CallBackFullScreenCloseV2(Bundle bundle) {
+        super(DispatchMethod.CALL_BACK_FULL_SCREEN_CLOSE_V2, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtFullScreenShowExListener l = as(ZtFullScreenShowExListener.class);
+        if (l != null) {
+            l.onFSClose(model());
+        }
+    }
+}

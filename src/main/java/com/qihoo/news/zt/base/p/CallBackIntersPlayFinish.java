@@ -1,0 +1,35 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtIntersAdShowListener event carried back across the binder. */
+public class CallBackIntersPlayFinish extends ZtCallback {
+    public CallBackIntersPlayFinish(ZtAdDataModel data) {
+        super(DispatchMethod.CALL_BACK_INTERS_PLAY_FINISH);
+        bundle.putSerializable(KEY_DATA, data);
+    }
+
+    public CallBackIntersPlayFinish() {
+        super(DispatchMethod.CALL_BACK_INTERS_PLAY_FINISH);
+    }
+
+    public CallBackIntersPlayFinish(Bundle bundle) {
+        super(DispatchMethod.CALL_BACK_INTERS_PLAY_FINISH, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtIntersAdShowListener l = as(ZtIntersAdShowListener.class);
+        if (l != null) {
+            l.onIntersAdPlayFinish(model());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtAdAllViewListener event carried back across the binder. */
+public class CallbackOnAdClose extends ZtCallback {
+    public CallbackOnAdClose(ZtAdDataModel data) {
+        super(DispatchMethod.CALLBACK_ON_AD_CLOSE);
+        bundle.putSerializable(KEY_DATA, data);
+    }
+
+    public CallbackOnAdClose(Bundle bundle) {
+        super(DispatchMethod.CALLBACK_ON_AD_CLOSE, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtAdAllViewListener l = as(ZtAdAllViewListener.class);
+        if (l != null) {
+            l.onAdClose(model());
+        }
+    }
+}

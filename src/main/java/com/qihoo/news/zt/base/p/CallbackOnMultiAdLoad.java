@@ -1,0 +1,30 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtAdAllViewListener event carried back across the binder. */
+public class CallbackOnMultiAdLoad extends ZtCallback {
+    public CallbackOnMultiAdLoad() {
+        super(DispatchMethod.CALLBACK_ON_MULTI_AD_LOAD);
+    }
+
+    public CallbackOnMultiAdLoad(Bundle bundle) {
+        super(DispatchMethod.CALLBACK_ON_MULTI_AD_LOAD, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtAdAllViewListener l = as(ZtAdAllViewListener.class);
+        if (l != null) {
+            l.onMultiAdLoad();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtCpmMultiDataListener event carried back across the binder. */
+public class CallbackOnMultiDataLoad extends ZtCallback {
+    public CallbackOnMultiDataLoad(ArrayList<String> data) {
+        super(DispatchMethod.CALLBACK_ON_MULTI_DATA_LOAD);
+        bundle.putStringArrayList(KEY_DATA, data);
+    }
+
+    public CallbackOnMultiDataLoad(Bundle bundle) {
+        super(DispatchMethod.CALLBACK_ON_MULTI_DATA_LOAD, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtCpmMultiDataListener l = as(ZtCpmMultiDataListener.class);
+        if (l != null) {
+            l.onMultiDataLoad(ZtCpmData.fromJsonStringList(bundle.getStringArrayList(KEY_DATA)));
+        }
+    }
+}

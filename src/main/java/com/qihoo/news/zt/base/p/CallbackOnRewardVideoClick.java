@@ -1,0 +1,36 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtRewardVideoShowExListener event carried back across the binder. */
+public class CallbackOnRewardVideoClick extends ZtCallback {
+    public CallbackOnRewardVideoClick() {
+        super(DispatchMethod.CALLBACK_ON_REWARD_VIDEO_CLICK);
+    }
+
+    public CallbackOnRewardVideoClick(boolean value, ZtAdDataModel data) {
+        super(DispatchMethod.CALLBACK_ON_REWARD_VIDEO_CLICK);
+        bundle.putBoolean(KEY_VALUE, value);
+        bundle.putSerializable(KEY_DATA, data);
+    }
+
+    public CallbackOnRewardVideoClick(Bundle bundle) {
+        super(DispatchMethod.CALLBACK_ON_REWARD_VIDEO_CLICK, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtRewardVideoShowExListener l = as(ZtRewardVideoShowExListener.class);
+        if (l != null) {
+            l.onRewardVideoClick(bool(), model());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.qihoo.news.zt.base.p;
+
+import android.os.Bundle;
+
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.base.ZtError;
+import com.qihoo.news.zt.base.l.*;
+import com.qihoo.news.zt.base.m.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A ZtSplashViewListener event carried back across the binder. */
+public class CallbackOnSplashError extends ZtCallback {
+    public CallbackOnSplashError(int value) {
+        super(DispatchMethod.CALLBACK_ON_SPLASH_ERROR);
+        bundle.putInt(KEY_VALUE, value);
+    }
+
+    public CallbackOnSplashError(Bundle bundle) {
+        super(DispatchMethod.CALLBACK_ON_SPLASH_ERROR, bundle);
+    }
+
+    @Override
+    public void callback() {
+        ZtSplashViewListener l = as(ZtSplashViewListener.class);
+        if (l != null) {
+            l.onSplashError(ZtError.parse(integer()));
+        }
+    }
+}
