@@ -25,4 +25,18 @@ public class ActivityStyler {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /** Draws the screen under a transparent status bar. */
+    public static void applyStyle(android.app.Activity activity) {
+        android.view.Window window = activity.getWindow();
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    }
+
+    /** Dark status bar icons on a light screen when light is set, light icons otherwise. */
+    public static void applyTheme(android.app.Activity activity, boolean light) {
+        android.view.View decor = activity.getWindow().getDecorView();
+        int flags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        decor.setSystemUiVisibility(light ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
+    }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qihoo.msdocker.MSDocker;
 import com.tencent.MISS.R;
+import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -123,10 +123,11 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
     }
 
     /**
-     * Opens the clone through the container.
+     * Opens the clone through its launch screen.
      */
     public void launchApp(Fragment fragment, AppItem appItem) {
-        MSDocker.pluginManager().launch(appItem.packageName, null, appItem.userId);
+        fragment.startActivityForResult(PluginAppLaunchActivity.intentFor(fragment.getActivity(),
+                appItem.packageName, appItem.userId, appItem.label, appItem.image), 1);
     }
 
     /**

@@ -17,18 +17,18 @@ public class PluginLoadRunnable implements Runnable {
     @Override
     public void run() {
         Log.i(PluginAppLaunchBaseActivity.TAG, new StringBuilder(יˉˎˊʿᴵʽʼᵎ.NUFroⁱᵎˈᵢʼᵔˑﹶﾞˈduekL())
-                .append(this.activity.pluginName)
+                .append(this.activity.pluginPackage)
                 .append(יˉˎˊʿᴵʽʼᵎ.gnMPqᵢﹳʼٴˆʼʼⁱᐧˊٴˋHbRVw())
-                .append(this.activity.launchType).toString()
+                .append(this.activity.pluginId).toString()
                 );
         // Launching needs a non-empty plugin name and a non-negative launchType.
-        if (!TextUtils.isEmpty(this.activity.pluginName)) {
+        if (!TextUtils.isEmpty(this.activity.pluginPackage)) {
             PluginAppLaunchBaseActivity launchActivity = this.activity;
-            if (launchActivity.launchType >= 0) {
-                launchActivity.reportAndLaunch(
-                        launchActivity.pluginName,
-                        this.activity.pluginActivity,
-                        this.activity.launchType);
+            if (launchActivity.pluginId >= 0) {
+                launchActivity.enterPluginApp(
+                        launchActivity.pluginPackage,
+                        this.activity.appName,
+                        this.activity.pluginId);
                 return;
             }
         }

@@ -64,4 +64,8 @@ public class StringBuilderFactory {
     public static String concatWithSuffix(String first, String second, String suffix) {
         return first + second + suffix;
     }
+
+    public static StringBuilder concat(String first, int value, String second) {
+        return builder(first).append(value).append(second);
+    }
 }

@@ -244,8 +244,8 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.message_number).getVisibility());
         cell.findViewById(R.id.right_container).performClick();
         assertEquals(View.GONE, cell.findViewById(R.id.message_number).getVisibility());
-        MSDocker.Clone launched = MSDocker.pluginManager().launches.get(0);
-        assertEquals("com.example.chat", launched.packageName);
-        assertEquals(2, launched.userId);
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.example.chat", launch.getStringExtra(strings.pool.data.LookupStrings.extraPluginPackage()));
+        assertEquals(2, launch.getIntExtra(strings.pool.data.LookupStrings.extraPluginId(), 0));
     }
 }

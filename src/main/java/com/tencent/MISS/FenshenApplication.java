@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo.news.zt.sdk.ZtAdSDK;
 import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
@@ -18,6 +19,7 @@ import app.ui.EventBus;
 import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.PromoConfigStore;
 import app.ui.StatsReporter;
 
 /**
@@ -50,5 +52,7 @@ public class FenshenApplication extends Application {
         LDSdk.init(this);
         PluginInitializer.application = this;
         AdReportManager.getInstance().initialize();
+        PromoConfigStore.loadConfig(this);
+        ZtAdSDK.getInstance(this).init();
     }
 }
