@@ -12,10 +12,12 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralemex.mspay.PayPlugin;
+import com.qihoo.msdocker.Constants;
 import com.qihoo.msdocker.MSDocker;
 import com.qihoo360.replugin.RePlugin;
 import com.tencent.MISS.FenshenApplication;
 import com.tencent.MISS.R;
+import com.tencent.MISS.ui.bridge.JumpBridge;
 import com.tencent.MISS.ui.main.MainActivity;
 import com.tencent.MISS.ui.permission.PermissionGuideActivity;
 import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
@@ -60,7 +62,7 @@ public class LaunchScreenTest {
     }
 
     @Test
-    public void aCellOpensTheLaunchScreenThatStartsItsCloneAndAnswersOk() throws Exception {
+    public void aCellOpensTheLaunchScreenThatStartsItsCloneAndAnswersOkAsAShortcutDoes() throws Exception {
         HomePageTest.clone(PKG, "Chat", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = HomePageTest.grid(main);
@@ -87,6 +89,12 @@ public class LaunchScreenTest {
         assertEquals(PKG, launched.packageName);
         assertEquals(1, launched.userId);
         assertEquals("", PrefUtils.getString(LookupStrings.pendingLaunchPrefKey(), ""));
+
+        Intent shortcut = new Intent(main, JumpBridge.class).putExtra(Constants.EXTRA_TARGET_COM, PKG);
+        JumpBridge bridge = Robolectric.buildActivity(JumpBridge.class, shortcut).create().get();
+        Intent next = shadowOf(bridge).getNextStartedActivity();
+        assertEquals(PluginAppLaunchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(LookupStrings.extraPluginId(), -1));
     }
 
     @Test

@@ -6,11 +6,12 @@ import android.os.Bundle;
 
 import com.qihoo.msdocker.Constants;
 import com.qihoo.msdocker.MSDocker;
+import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
 
 /**
- * Opened by shortcuts and by the re-open hook: launches the clone that Constants.EXTRA_TARGET_COM
- * names, as "package" or as a flattened component "package/class", through the container, then
- * finishes.
+ * Opened by shortcuts and by the re-open hook: opens the clone that Constants.EXTRA_TARGET_COM
+ * names, as "package" through its launch screen, or as a flattened component "package/class"
+ * through the container, then finishes.
  */
 public class JumpBridge extends Activity {
     public boolean launched;
@@ -25,7 +26,12 @@ public class JumpBridge extends Activity {
             String activity = component != null ? component.getClassName() : null;
             for (MSDocker.Clone clone : MSDocker.pluginManager().getInstalledClones()) {
                 if (clone.packageName.equals(packageName)) {
-                    launched = MSDocker.pluginManager().launch(packageName, activity, clone.userId);
+                    if (activity == null) {
+                        startActivityForResult(PluginAppLaunchActivity.intentFor(this, packageName, clone.userId, null, null), 1);
+                        launched = true;
+                    } else {
+                        launched = MSDocker.pluginManager().launch(packageName, activity, clone.userId);
+                    }
                     break;
                 }
             }
