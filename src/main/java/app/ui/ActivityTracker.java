@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.view.animation.LinearInterpolator;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;

@@ -57,4 +57,12 @@ public class LookupStrings {
     public static String preloadStartNote() {
         return "preloadStartNote";
     }
+
+    public static String menuClickReportKey() {
+        return "menuClickReportKey";
+    }
+
+    public static String disguiseUnlockTarget() {
+        return "disguiseUnlockTarget";
+    }
 }

@@ -1353,4 +1353,8 @@ public class יˉˎˊʿᴵʽʼᵎ {
     public static String yGJVUᐧᵢˆʿˋʼﾞʾʿʼpLOrv() {
         return "yGJVUᐧᵢˆʿˋʼﾞʾʿʼpLOrv";
     }
+
+    public static String HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp() {
+        return "HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp";
+    }
 }
