@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * Stands in for the container that runs clones of installed apps, which cannot be had here. A
  * clone of a package that is installed on the device is recorded for a user id and listed; a
- * launch of a recorded clone is recorded and makes its package the current plugin package. A
- * prepared clone (its process started ahead of its first screen) is kept; a launch with a callback
- * reports the clone's screen being launched, created and resumed to it.
+ * launch of a recorded clone is recorded and makes its package the current plugin package; a
+ * launched clone runs until it is stopped. A clone can be started ahead of its launch; a launch
+ * with a callback reports the clone's screen being launched, created and resumed to it.
  */
 public class MSDocker {
     /** How a clone was installed: from an app that is installed on the device. */
@@ -23,7 +23,7 @@ public class MSDocker {
     public static final MSDocker INSTANCE = new MSDocker();
     public final List<Clone> clones = new ArrayList<>();
     public final List<Clone> launches = new ArrayList<>();
-    public final List<Clone> prepared = new ArrayList<>();
+    public final List<Clone> running = new ArrayList<>();
     public Context context;
     public String currentPluginPackage;
 
@@ -86,6 +86,7 @@ public class MSDocker {
             return false;
         }
         launches.add(new Clone(packageName, userId, activity));
+        running.add(launches.get(launches.size() - 1));
         currentPluginPackage = packageName;
         return true;
     }
@@ -99,19 +100,28 @@ public class MSDocker {
         return null;
     }
 
-    /** Starts a clone's process ahead of its launch; false when no such clone is installed. */
+    public synchronized List<Clone> getRunningClones() {
+        return new ArrayList<>(running);
+    }
+
+    /** Stops a running clone. */
+    public synchronized void killApplication(String packageName, int userId) {
+        running.removeIf(clone -> clone.packageName.equals(packageName) && clone.userId == userId);
+    }
+
+    /** Starts a clone ahead of its launch; false when no such clone is installed. */
     public synchronized boolean prepare(String packageName, int userId) {
         if (find(packageName, userId) == null) {
             return false;
         }
         if (!isPrepared(packageName, userId)) {
-            prepared.add(new Clone(packageName, userId, null));
+            running.add(new Clone(packageName, userId, null));
         }
         return true;
     }
 
     public synchronized boolean isPrepared(String packageName, int userId) {
-        for (Clone clone : prepared) {
+        for (Clone clone : running) {
             if (clone.packageName.equals(packageName) && clone.userId == userId) {
                 return true;
             }

@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.app.Activity;
-import android.view.animation.LinearInterpolator;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -213,5 +213,12 @@ public class ActivityTracker {
             public void onStateUpdated(boolean foreground, int started) {
             }
         });
+    }
+
+    /** Views made ahead of time, by key; each is handed out once. */
+    public static final Map<String, View> preloadedViews = new ConcurrentHashMap<>();
+
+    public static View findView(String key) {
+        return key == null ? null : preloadedViews.remove(key);
     }
 }

@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
- * The app's log (on in debug builds only), and the small store of the permission guide's counters
- * and times that its dispatcher and StatsReporter keep (per code: status, time, last time, count;
- * and the total).
+ * The app's log, and the small store of the permission guide's counters and times that its
+ * dispatcher and StatsReporter keep (per code: status, time, last time, count; and the total).
  */
 public class Logger {
-    public static final String TAG = "Fenshen";
-    public static boolean enabled;
     public static final String KEY_TOTAL_COUNT = "total_count";
     public static final String KEY_STATUS = "status_";
     public static final String KEY_TIME = "time_";
@@ -74,6 +78,9 @@ public class Logger {
         return prefs().getInt(KEY_TOTAL_COUNT, 0);
     }
 
+    public static final String TAG = "Fenshen";
+    public static boolean enabled;
+
     public static void init() {
         enabled = DebugFlags.enabled;
         if (enabled) {
@@ -117,5 +124,22 @@ public class Logger {
 
     public static void log(String label, String key, Object data, String note) {
         Log.d(TAG, label + ' ' + key + ' ' + data + ' ' + note);
+    }
+
+    public static String toHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 255));
+        }
+        return sb.toString();
+    }
+
+    public static void copyFile(File from, File to) throws IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,5 +34,9 @@ public class TaskScheduler {
     public static void schedule(Runnable task, long delayMs) {
         ensureHandler();
         handler.postDelayed(task, delayMs);
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -44,7 +44,7 @@ public class LaunchScreenTest {
     public void reset() {
         PermissionManager.instance = null;
         PluginLoader.instance = null;
-        MSDocker.pluginManager().prepared.clear();
+        MSDocker.pluginManager().running.clear();
     }
 
     @After
