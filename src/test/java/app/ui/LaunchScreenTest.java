@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +54,7 @@ public class LaunchScreenTest {
         MSDocker.pluginManager().launches.clear();
         RePlugin.plugins.remove(Columns.configPluginName());
         AppInitializer.enabled = false;
+        AdCache.entries.clear();
     }
 
     static PluginAppLaunchActivity open(Intent intent, String caller) {
@@ -95,6 +97,24 @@ public class LaunchScreenTest {
         Intent next = shadowOf(bridge).getNextStartedActivity();
         assertEquals(PluginAppLaunchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra(LookupStrings.extraPluginId(), -1));
+    }
+
+    @Test
+    public void aReadySplashShowsWhileTheCloneLoadsAndItsEndStartsTheClone() throws Exception {
+        HomePageTest.clone(PKG, "Chat", 1);
+        android.view.View ad = new android.view.View(FenshenApplication.appContext);
+        AdCache.put(1, 1, ad);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.PERMISSIONS);
+        PluginAppLaunchActivity screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null), PKG);
+        for (int i = 0; i < 100 && ad.getParent() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(screen.findViewById(R.id.splash_ad_container), ad.getParent());
+        assertTrue(MSDocker.pluginManager().launches.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, MSDocker.pluginManager().launches.size());
     }
 
     @Test
