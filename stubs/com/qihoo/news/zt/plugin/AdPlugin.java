@@ -1,7 +1,9 @@
 package com.qihoo.news.zt.plugin;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.qihoo.news.zt.base.DispatchMethod;
 import com.qihoo.news.zt.base.ZtError;
@@ -23,8 +25,8 @@ import encoded.strings.pool.LookupStrings;
 /**
  * Stands in for the ad plugin, which cannot be had here. install() puts it into the plugin engine
  * with its IZtBinder; each dispatch is recorded with its params and answered at once through the
- * caller's IZtCallback: the layout id of a plain placeholder ad view, and every load and show
- * succeeds with a placeholder ad.
+ * caller's IZtCallback: the layout id of a plain placeholder ad view at once, and after the call
+ * returns (on the main looper) every load and show succeeds with a placeholder ad.
  */
 public class AdPlugin extends IZtBinder.Stub {
     public static final List<DispatchMethod> calls = Collections.synchronizedList(new ArrayList<>());
@@ -37,25 +39,31 @@ public class AdPlugin extends IZtBinder.Stub {
     }
 
     @Override
-    public int call(int methodId, Bundle bundle, IZtCallback callback) {
-        DispatchMethod method = DispatchMethod.getMethodWithId(methodId);
+    public int call(int methodId, final Bundle bundle, IZtCallback callback) {
+        final DispatchMethod method = DispatchMethod.getMethodWithId(methodId);
         if (method == null) {
             return ZtError.E_OTHER_EXCEPTION.getErrorCode();
         }
         calls.add(method);
         params.add(bundle);
-        CoreWrapper.WrappedViewShowListener l = (CoreWrapper.WrappedViewShowListener) CoreWrapper.unWrapListener(callback);
+        final CoreWrapper.WrappedViewShowListener l = (CoreWrapper.WrappedViewShowListener) CoreWrapper.unWrapListener(callback);
         if (l == null) {
             return ZtError.SUCCESS.getErrorCode();
         }
+        if (method == DispatchMethod.DISPATCH_GET_LAYOUT_ID) {
+            l.onLayoutId(R.layout.zt_ad_placeholder);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> answer(method, bundle, l));
+        }
+        return ZtError.SUCCESS.getErrorCode();
+    }
+
+    static void answer(DispatchMethod method, Bundle bundle, CoreWrapper.WrappedViewShowListener l) {
         int count = bundle == null ? 0 : bundle.getInt(ZtCallback.KEY_SCENE);
         switch (method) {
             case DISPATCH_INIT:
             case DISPATCH_UPDATE_INIT_PARAMS:
                 l.onInited();
-                break;
-            case DISPATCH_GET_LAYOUT_ID:
-                l.onLayoutId(R.layout.zt_ad_placeholder);
                 break;
             case DISPATCH_LOAD_AD:
             case DISPATCH_REFRESH_VIEW:
@@ -90,6 +98,5 @@ public class AdPlugin extends IZtBinder.Stub {
             default:
                 break;
         }
-        return ZtError.SUCCESS.getErrorCode();
     }
 }

@@ -13,7 +13,9 @@ import android.view.View;
 
 import com.qihoo.news.zt.base.DispatchMethod;
 import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.ZtInitListener;
+import com.qihoo.news.zt.base.l.ZtLayoutIdListener;
+import com.qihoo.news.zt.base.p.DispatchGetLayoutId;
+import com.qihoo.news.zt.core.CoreLayout;
 import com.qihoo.news.zt.core.CoreSrv;
 import com.qihoo.news.zt.plugin.AdPlugin;
 import com.qihoo.news.zt.sdk.InitRetryWorker;
@@ -82,5 +84,23 @@ public class AdsTest {
         ZtAdSDK.getInstance().addReadyListener(inited::incrementAndGet);
         settle();
         assertEquals(2, inited.get());
+    }
+
+    @Test
+    public void ipcCoreCarriesCallsAndEventsAndInflatesThePluginLayout() {
+        restart(true);
+        final int[] layout = {0};
+        assertEquals(ZtError.SUCCESS, CoreSrv.callZtBinder(new DispatchGetLayoutId(4), (ZtLayoutIdListener) id -> layout[0] = id));
+        settle();
+        assertEquals(com.tencent.MISS.R.layout.zt_ad_placeholder, layout[0]);
+        assertEquals(layout[0], CoreLayout.getLayoutId(4));
+        View view = CoreLayout.inflateView(layout[0]);
+        assertEquals("zt_placeholder", view.getTag());
+        assertNull(CoreLayout.inflateView(0));
+        // no dispatchable, and no plugin binder
+        assertEquals(ZtError.E_NO_DISPATCHABLE, CoreSrv.callZtBinder(null, null));
+        restart(false);
+        assertEquals(ZtError.E_NO_BINDER, CoreSrv.callZtBinder(new DispatchGetLayoutId(4), null));
+        assertEquals(-1, CoreLayout.getLayoutId(4));
     }
 }
