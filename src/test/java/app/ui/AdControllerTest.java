@@ -15,6 +15,7 @@ import com.qihoo.news.zt.plugin.AdPlugin;
 import com.qihoo.news.zt.sdk.ZtAdSplashView;
 import com.qihoo.news.zt.sdk.ZtFullScreenVideo;
 import com.qihoo.news.zt.sdk.ZtInterstitialAd;
+import com.tencent.MISS.FenshenApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +121,38 @@ public class AdControllerTest {
         show.onFSError(null);
         show.onFSClose(null);
         assertEquals("[1, -2, -1, -1]", results.toString());
+    }
+
+    @Test
+    public void promoConfigCapsShowsPerDayAndByTimeSinceTheLastShow() throws Exception {
+        // the shipped config sets no caps
+        assertTrue(manager.prepare());
+        java.io.File file = new java.io.File(FenshenApplication.appContext.getFilesDir(), "configFileName");
+        java.nio.file.Files.write(file.toPath(), ("{\"1_1\":{\"durationEnabledKey\":true,\"durationSinceUpdateKey\":0,"
+                + "\"durationSinceShownKey\":10,\"durationOffsetKey\":0,\"dailyLimitKey\":2},"
+                + "\"2_1\":{\"durationEnabledKey\":false}}").getBytes());
+        PromoConfigStore.loadConfig(FenshenApplication.appContext);
+        assertFalse(manager.requestLoad());
+        assertTrue(PromoConfigStore.isAllowedByDuration(1, 1));
+        assertTrue(PromoConfigStore.isAllowedByInterval(1, 1));
+        assertFalse(PromoConfigStore.isAllowedByDuration(1, 1));
+        PromoConfigStore.recordShowTime(3, 1);
+        assertTrue(PromoConfigStore.getLastShownTime(3, 1) > 0);
+        PromoConfigStore.recordShowTime(1, 1);
+        java.nio.file.Files.write(file.toPath(), "{\"1_1\":{\"durationEnabledKey\":true,\"durationSinceUpdateKey\":0,\"durationSinceShownKey\":10,\"durationOffsetKey\":0}}".getBytes());
+        PromoConfigStore.loadConfig(FenshenApplication.appContext);
+        assertFalse(PromoConfigStore.isAllowedByDuration(1, 1));
+        file.delete();
+        PromoConfigStore.loadConfig(FenshenApplication.appContext);
+        assertTrue(PromoConfigStore.isAllowedByDuration(1, 1));
+    }
+
+    @Test
+    public void initParamsReachTheSdkWhenGiven() {
+        ZtInitParamUpdater.getInstance().updateInitParam(null);
+        assertFalse(AdPlugin.calls.contains(DispatchMethod.DISPATCH_UPDATE_INIT_PARAMS));
+        ZtInitParamUpdater.getInstance().updateInitParam(new Bundle());
+        assertTrue(AdPlugin.calls.contains(DispatchMethod.DISPATCH_UPDATE_INIT_PARAMS));
+        assertSame(FenshenApplication.appContext, ZtInitParamUpdater.getInstance().context);
     }
 }
