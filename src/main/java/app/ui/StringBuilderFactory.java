@@ -22,6 +22,30 @@ public class StringBuilderFactory {
         return String.join("", parts);
     }
 
+    public static StringBuilder createBuilder(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder of(String first) {
+        return builder(first);
+    }
+
+    public static StringBuilder appendField(StringBuilder sb, String a, String b, String c, String d) {
+        return sb.append(a).append(b).append(c).append(d);
+    }
+
+    public static String appendPairToString(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String format(String pattern, Object... args) {
+        return String.format(pattern, args);
+    }
+
+    public static String wrap(String prefix, String name) {
+        return prefix + name;
+    }
+
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }

@@ -18,6 +18,11 @@ public class PrefHelper {
         Pref.getDefaultSharedPreferences().edit().putString(key, value).apply();
     }
 
+    /** A long of the preferences file of the given name. */
+    public static long getLong(String file, String key, long defValue) {
+        return FenshenApplication.appContext.getSharedPreferences(file, Context.MODE_PRIVATE).getLong(key, defValue);
+    }
+
     /** Stores a long under the key in the named preferences file. */
     public static void setLong(String file, String key, long value) {
         FenshenApplication.appContext.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putLong(key, value).apply();

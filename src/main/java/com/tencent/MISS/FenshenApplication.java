@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
 import com.qihoo.news.zt.sdk.ZtAdSDK;
+import com.qihoo.antispam.holmes.HolmesSdk;
+import com.qihoo.antispam.holmes.config.ConfigConstants;
+import com.qihoo.antispam.holmes.config.HolmesConfig;
 import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
@@ -14,6 +17,7 @@ import com.qihoo360.replugin.RePluginConfig;
 import app.ui.ActivityCallbackHub;
 import app.ui.AppCallback;
 import app.ui.AppState;
+import app.ui.CrashReporter;
 import app.ui.EventBus;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
@@ -40,6 +44,7 @@ public class FenshenApplication extends Application {
         appContext = getApplicationContext();
         d = appContext;
         AppState.init(appContext);
+        CrashReporter.getInstance(this).startCrashHandling();
         EventBus eventBus = new EventBus();
         new StatsReporter().registerListener(eventBus);
         new EventReceiver().register(eventBus);
@@ -50,5 +55,8 @@ public class FenshenApplication extends Application {
         LDSdk.init(this);
         PromoConfigStore.loadConfig(this);
         ZtAdSDK.getInstance(this).init();
+        HolmesConfig holmes = new HolmesConfig();
+        holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
+        HolmesSdk.init(this, holmes);
     }
 }

@@ -80,4 +80,48 @@ public class LookupStrings {
     public static String handlerLogSuffix() {
         return "handlerLogSuffix";
     }
+
+    public static String placeholderValue() {
+        return "placeholderValue";
+    }
+
+    public static String placeholderExact() {
+        return "placeholderExact";
+    }
+
+    public static String placeholderIgnoreCase() {
+        return "placeholderIgnoreCase";
+    }
+
+    public static String placeholderAlternative() {
+        return "placeholderAlternative";
+    }
+
+    public static String digestAlgorithm() {
+        return "MD5";
+    }
+
+    public static String charsetName() {
+        return java.nio.charset.StandardCharsets.UTF_8.name();
+    }
+
+    public static String rejectedHash() {
+        return "rejectedHash";
+    }
+
+    public static String hexPadding() {
+        return "0";
+    }
+
+    public static String largeLogTag() {
+        return "largeLogTag";
+    }
+
+    public static String logTag() {
+        return "logTag";
+    }
+
+    public static String permissionCheckError() {
+        return "permissionCheckError";
+    }
 }
