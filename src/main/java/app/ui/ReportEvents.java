@@ -9,7 +9,9 @@ public enum ReportEvents {
     WAITING("report_waiting"),
     READY("report_ready"),
     READY_BROADCAST("report_ready_broadcast"),
-    START_PERSISTENT("report_start_persistent");
+    START_PERSISTENT("report_start_persistent"),
+    OAID("report_oaid"),
+    broadcastReceived("report_broadcast_received");
 
     public final String key;
 

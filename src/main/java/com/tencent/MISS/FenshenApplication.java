@@ -15,10 +15,12 @@ import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
+import app.ui.AdReportManager;
 import app.ui.AppCallback;
 import app.ui.AppState;
 import app.ui.CrashReporter;
 import app.ui.EventBus;
+import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
 import app.ui.PromoConfigStore;
@@ -58,5 +60,7 @@ public class FenshenApplication extends Application {
         HolmesConfig holmes = new HolmesConfig();
         holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
         HolmesSdk.init(this, holmes);
+        PluginInitializer.application = this;
+        AdReportManager.getInstance().initialize();
     }
 }
