@@ -4,13 +4,17 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.dralerio.droidplugin.client.IActivityCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stands in for the container that runs clones of installed apps, which cannot be had here. A
  * clone of a package that is installed on the device is recorded for a user id and listed; a
- * launch of a recorded clone is recorded and makes its package the current plugin package.
+ * launch of a recorded clone is recorded and makes its package the current plugin package. A
+ * prepared clone (its process started ahead of its first screen) is kept; a launch with a callback
+ * reports the clone's screen being launched, created and resumed to it.
  */
 public class MSDocker {
     /** How a clone was installed: from an app that is installed on the device. */
@@ -19,6 +23,7 @@ public class MSDocker {
     public static final MSDocker INSTANCE = new MSDocker();
     public final List<Clone> clones = new ArrayList<>();
     public final List<Clone> launches = new ArrayList<>();
+    public final List<Clone> prepared = new ArrayList<>();
     public Context context;
     public String currentPluginPackage;
 
@@ -92,5 +97,35 @@ public class MSDocker {
             }
         }
         return null;
+    }
+
+    /** Starts a clone's process ahead of its launch; false when no such clone is installed. */
+    public synchronized boolean prepare(String packageName, int userId) {
+        if (find(packageName, userId) == null) {
+            return false;
+        }
+        if (!isPrepared(packageName, userId)) {
+            prepared.add(new Clone(packageName, userId, null));
+        }
+        return true;
+    }
+
+    public synchronized boolean isPrepared(String packageName, int userId) {
+        for (Clone clone : prepared) {
+            if (clone.packageName.equals(packageName) && clone.userId == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean launch(String packageName, String activity, int userId, IActivityCallback callback) {
+        if (!launch(packageName, activity, userId)) {
+            return false;
+        }
+        callback.onLaunchActivity();
+        callback.onActivityCreate();
+        callback.onActivityResume();
+        return true;
     }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.MISS.R;
+import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
+
 import java.lang.ref.WeakReference;
 
 import strings.encoded.table.LookupStrings;
@@ -120,6 +123,14 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
     }
 
     /**
+     * Opens the clone through its launch screen.
+     */
+    public void launchApp(Fragment fragment, AppItem appItem) {
+        fragment.startActivityForResult(PluginAppLaunchActivity.intentFor(fragment.getActivity(),
+                appItem.packageName, appItem.userId, appItem.label, appItem.image), 1);
+    }
+
+    /**
      * 处理点击
      */
     public final void handleItemClick(Fragment fragment, final AppItem appItem) {
@@ -132,7 +143,7 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
         if (appItem.checked) {
             appItem.checked = false;
             badgeView.setVisibility(View.GONE);
-            IconCache.getInstance().entries.remove(appItem.name + LookupStrings.cacheKeySeparator() + appItem.width);
+            IconCache.getInstance().iconKeys.remove(appItem.name + LookupStrings.cacheKeySeparator() + appItem.width);
         }
         ToastHelper.show(activity, appItem, new ConfirmDialog.DialogListener() {
             @Override

@@ -38,30 +38,28 @@ public class PluginAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         PluginManager pluginManager = (PluginManager) PluginManager.getInstance();
-        boolean pluginInitialized = pluginManager.isInitialized();
-        Log.i(PluginAppLaunchBaseActivity.TAG, LookupStrings.pluginInitializedLogPrefix() + pluginInitialized + LookupStrings.pluginLoadedLogLabel() + activity.pluginLoaded);
-        // An initialized plugin and an unavailable loader take the same path. Both mark the load
-        // as failed and play the loading animation. They launch the plugin activity only if
-        // pluginLoaded is already set.
+        boolean pluginInitialized = pluginManager.isFeatureB();
+        Log.i(PluginAppLaunchBaseActivity.TAG, LookupStrings.pluginInitializedLogPrefix() + pluginInitialized + LookupStrings.pluginLoadedLogLabel() + activity.pluginReady);
+        // Feature B and no ad ready take the same path. Both mark the ad as finished and play the
+        // loading animation. They launch the clone only if pluginReady is already set.
         if (pluginInitialized) {
-            activity.loadFailed = true;
+            activity.adFinished = true;
             activity.playLoadingAnimation(type, target, position);
-            if (activity.pluginLoaded) {
-                activity.startPluginActivity(type, route, position);
+            if (activity.pluginReady) {
+                activity.launchPlugin(type, route, position);
             }
         } else {
             PluginLoader pluginLoader = (PluginLoader) PluginLoader.getInstance();
-            boolean pluginAvailable = pluginLoader.isAvailable(1);
+            boolean pluginAvailable = pluginLoader.isAdReady(1);
             Log.i(PluginAppLaunchBaseActivity.TAG, LookupStrings.pluginAvailableLogPrefix() + pluginAvailable);
-            // Only an uninitialized plugin with an available loader goes to loadPluginView
-            // instead.
+            // Only feature B off with an ad ready goes to loadSplashAd instead.
             if (pluginAvailable) {
-                activity.loadPluginView(type, route, target, position);
+                activity.loadSplashAd(type, route, target, position);
             } else {
-                activity.loadFailed = true;
+                activity.adFinished = true;
                 activity.playLoadingAnimation(type, target, position);
-                if (activity.pluginLoaded) {
-                    activity.startPluginActivity(type, route, position);
+                if (activity.pluginReady) {
+                    activity.launchPlugin(type, route, position);
                 }
             }
         }

@@ -11,6 +11,10 @@ public class TaskScheduler {
         executor.execute(task);
     }
 
+    public static void submit(Runnable task) {
+        execute(task);
+    }
+
     /** Runs the ad tasks on the main thread, now or after a delay. */
     public static android.os.Handler handler;
 

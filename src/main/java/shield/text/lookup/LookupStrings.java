@@ -13,4 +13,12 @@ public class LookupStrings {
     public static String unhandledFailureMessage() {
         return "unhandledFailureMessage";
     }
+
+    public static String keySeparator() {
+        return "keySeparator";
+    }
+
+    public static String cacheKeyValue() {
+        return "cacheKeyValue";
+    }
 }

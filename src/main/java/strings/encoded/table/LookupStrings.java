@@ -141,4 +141,28 @@ public class LookupStrings {
     public static String transactDescriptor() {
         return interfaceDescriptor();
     }
+
+    public static String countOverflowText() {
+        return "countOverflowText";
+    }
+
+    public static String cacheKeySeparator() {
+        return shield.text.lookup.LookupStrings.keySeparator();
+    }
+
+    public static String animationImageAssetId() {
+        return "animationImageAssetId";
+    }
+
+    public static String pluginAvailableLogPrefix() {
+        return "pluginAvailableLogPrefix";
+    }
+
+    public static String pluginInitializedLogPrefix() {
+        return "pluginInitializedLogPrefix";
+    }
+
+    public static String pluginLoadedLogLabel() {
+        return "pluginLoadedLogLabel";
+    }
 }

@@ -1062,6 +1062,126 @@ public class יˉˎˊʿᴵʽʼᵎ {
         return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
     }
 
+    public static String UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX() {
+        return "UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX";
+    }
+
+    public static String nRkCbʻייˎיﹶˆˆˉᵎʾˈˆTiCAo() {
+        return "nRkCbʻייˎיﹶˆˆˉᵎʾˈˆTiCAo";
+    }
+
+    public static String TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB() {
+        return "TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB";
+    }
+
+    public static String CYVcPᵢʻˋᵎᴵʻᵔˎˉʾoGUOE() {
+        return "CYVcPᵢʻˋᵎᴵʻᵔˎˉʾoGUOE";
+    }
+
+    public static String tqtTwʿⁱᵔٴـיˉᐧˉˋٴᵢﹶʼDzqYn() {
+        return "tqtTwʿⁱᵔٴـיˉᐧˉˋٴᵢﹶʼDzqYn";
+    }
+
+    public static String fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK() {
+        return "fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK";
+    }
+
+    public static String VHLnbˊˆᴵﾞˑʿﾞיˎᴵˉﾞʿﹳKyBuR() {
+        return "VHLnbˊˆᴵﾞˑʿﾞיˎᴵˉﾞʿﹳKyBuR";
+    }
+
+    public static String AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac() {
+        return "AjsIYـˏᵢﹶᴵʼˎˑʻᵢᐧﾞᴵᴵgPfac";
+    }
+
+    public static String oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO() {
+        return "oQKPVٴᴵᐧʼᵢﾞᴵᴵⁱˈᐧˊʽٴˈFRWYO";
+    }
+
+    public static String DXTRBˉﾞˈᴵˏﾞᐧʿhRmDS() {
+        return "DXTRBˉﾞˈᴵˏﾞᐧʿhRmDS";
+    }
+
+    public static String vVkLvʾˎˏᵢˋˊˎⁱᵢﹶˏﹳʿˈˑᵢˆᐧGVGjP() {
+        return "vVkLvʾˎˏᵢˋˊˎⁱᵢﹶˏﹳʿˈˑᵢˆᐧGVGjP";
+    }
+
+    public static String ZnnLcᵔʾʽٴʼˏˏˆˏZZaRt() {
+        return "ZnnLcᵔʾʽٴʼˏˏˆˏZZaRt";
+    }
+
+    public static String AmBfbˆˎٴˏˑﾞﹶˋᐧﹶKQOLM() {
+        return "AmBfbˆˎٴˏˑﾞﹶˋᐧﹶKQOLM";
+    }
+
+    public static String wjdmNיʻˈˈˈˋʻˉיﹶﹳᴵˈˉˑיᵔˑCZoeU() {
+        return "wjdmNיʻˈˈˈˋʻˉיﹶﹳᴵˈˉˑיᵔˑCZoeU";
+    }
+
+    public static String ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA() {
+        return "ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA";
+    }
+
+    public static String rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb() {
+        return "rwBoXᵎˈﹶˆיˎʿʻˏᐧˈʾᵎʿˉˈᵔⁱᴵᵎEOXKb";
+    }
+
+    public static String xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ() {
+        return "xMsQGᐧʾـʻʼⁱʿʻˊˆʿᵢˉﾞﹳˏTcAZJ";
+    }
+
+    public static String ceCjrˆʽᵢˎיﾞـᵢﹳﹳˏⁱˉʻSeHgn() {
+        return "ceCjrˆʽᵢˎיﾞـᵢﹳﹳˏⁱˉʻSeHgn";
+    }
+
+    public static String FopCzʾיﹶᴵˏˈHNdHK() {
+        return fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK();
+    }
+
+    public static String ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy() {
+        return "ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy";
+    }
+
+    public static String LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ() {
+        return "LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ";
+    }
+
+    public static String rcWMYייʼʼﹶʿⁱﹳrkulz() {
+        return "rcWMYייʼʼﹶʿⁱﹳrkulz";
+    }
+
+    public static String QqgxyⁱˏᵢᵔﾞʻיᐧᴵˈʾˋᐧᐧˉˎedJSS() {
+        return "QqgxyⁱˏᵢᵔﾞʻיᐧᴵˈʾˋᐧᐧˉˎedJSS";
+    }
+
+    public static String sRKoAˈﹶᵢˋـᴵʿיˋʻHOdaG() {
+        return "sRKoAˈﹶᵢˋـᴵʿיˋʻHOdaG";
+    }
+
+    public static String WlSCpˈʻʿﾞˆʻﹳﾞˏʾﹶʾיᵢיʽˏˎﹳˎʽˉGtekt() {
+        return "WlSCpˈʻʿﾞˆʻﹳﾞˏʾﹶʾיᵢיʽˏˎﹳˎʽˉGtekt";
+    }
+
+    public static String uYBapʿיᐧـˈˉfnVzo() {
+        return "uYBapʿיᐧـˈˉfnVzo";
+    }
+
+    public static String uLaaGˉⁱˏʻיʽʿᵔˎˎʽˎʼـˏʾיˋˉᐧˑʽʽˋIjzsx() {
+        return "uLaaGˉⁱˏʻיʽʿᵔˎˎʽˎʼـˏʾיˋˉᐧˑʽʽˋIjzsx";
+    }
+
+    public static String augsjˎﹶʾיᵢﹳﹶⁱـʻʾUTUdb() {
+        return "augsjˎﹶʾיᵢﹳﹶⁱـʻʾUTUdb";
+    }
+
+    public static String EIvyBʻˎـᐧˋʽﹶˏﹶˆˑˋⁱʻٴــxFYbB() {
+        return "EIvyBʻˎـᐧˋʽﹶˏﹶˆˑˋⁱʻٴــxFYbB";
+    }
+
+    public static String GEHqSـٴٴˏﹶⁱˆʼˏGxLNs() {
+        return "GEHqSـٴٴˏﹶⁱˆʼˏGxLNs";
+    }
+
     public static String nSjWSᵎʽـˆˋʾﹳٴⁱﹶˈᐧـٴᵔˏSUxru() {
         return "nSjWSᵎʽـˆˋʾﹳٴⁱﹶˈᐧـٴᵔˏSUxru";
     }
@@ -1440,5 +1560,49 @@ public class יˉˎˊʿᴵʽʼᵎ {
 
     public static String zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi() {
         return "zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi";
+    }
+
+    public static String AGLANᵢˎʼיʼˆˈﾞˈˉﹳˆʼᐧᵎᵔᴵˑʻʿʻﹶﹳﾞaWBYa() {
+        return "AGLANᵢˎʼיʼˆˈﾞˈˉﹳˆʼᐧᵎᵔᴵˑʻʿʻﹶﹳﾞaWBYa";
+    }
+
+    public static String LmsaoᴵˑˊיٴˏˏˈᴵـᵔﹳʽˉˏʻbTaRi() {
+        return "LmsaoᴵˑˊיٴˏˏˈᴵـᵔﹳʽˉˏʻbTaRi";
+    }
+
+    public static String NUFroⁱᵎˈᵢʼᵔˑﹶﾞˈduekL() {
+        return "NUFroⁱᵎˈᵢʼᵔˑﹶﾞˈduekL";
+    }
+
+    public static String VBCvCᴵᴵיﹳʼˏـⁱˉᐧhvmLB() {
+        return "VBCvCᴵᴵיﹳʼˏـⁱˉᐧhvmLB";
+    }
+
+    public static String YqCcaᵎˊˋᐧٴʿkxKFG() {
+        return "YqCcaᵎˊˋᐧٴʿkxKFG";
+    }
+
+    public static String gnMPqᵢﹳʼٴˆʼʼⁱᐧˊٴˋHbRVw() {
+        return "gnMPqᵢﹳʼٴˆʼʼⁱᐧˊٴˋHbRVw";
+    }
+
+    public static String gvSBuיʼˊʿˋיˎˈᵢᵎʿˎʽﹳⁱˋˉˉﹳⁱNjDdL() {
+        return "gvSBuיʼˊʿˋיˎˈᵢᵎʿˎʽﹳⁱˋˉˉﹳⁱNjDdL";
+    }
+
+    public static String ivpXwﹶʼᵎᵎٴᐧʻᴵᵢᴵˉⁱʼᵔsniqF() {
+        return "ivpXwﹶʼᵎᵎٴᐧʻᴵᵢᴵˉⁱʼᵔsniqF";
+    }
+
+    public static String oynZDـʾﹳˊˆʻᴵˈʽˏˎˋˆʾʻdmMOI() {
+        return "oynZDـʾﹳˊˆʻᴵˈʽˏˎˋˆʾʻdmMOI";
+    }
+
+    public static String wzzJTⁱﹳˊʼˊיˏــʻʿʼᵔᴵיﹳʼᵢRijxJ() {
+        return "wzzJTⁱﹳˊʼˊיˏــʻʿʼᵔᴵיﹳʼᵢRijxJ";
+    }
+
+    public static String yGJVUᐧᵢˆʿˋʼﾞʾʿʼpLOrv() {
+        return "yGJVUᐧᵢˆʿˋʼﾞʾʿʼpLOrv";
     }
 }
