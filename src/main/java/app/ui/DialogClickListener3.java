@@ -17,7 +17,7 @@ public class DialogClickListener3 implements View.OnClickListener {
             dialog.dismiss();
         }
         if (dialog.listener != null) {
-            dialog.listener.onConfirm();
+            dialog.listener.onPositive();
         }
 
     }

@@ -89,6 +89,10 @@ public class StringBuilderFactory {
         return first + second + suffix;
     }
 
+    public static StringBuilder concat(String first, int value, String second) {
+        return builder(first).append(value).append(second);
+    }
+
     public static String concat(String first, long second) {
         return first + second;
     }

@@ -58,4 +58,8 @@ public class TimeUtil {
     public static boolean isDisabled() {
         return !Pref.getDefaultSharedPreferences().getBoolean(LookupStrings.showGuidePrefKey(), true);
     }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
 }

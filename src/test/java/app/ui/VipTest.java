@@ -16,6 +16,7 @@ import com.qihoo360.replugin.RePlugin;
 import com.tencent.MISS.FenshenApplication;
 import com.tencent.MISS.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class VipTest {
         PayPlugin.userInfo = null;
         Settings2.INSTANCE.userId = null;
         MSDocker.pluginManager().clones.clear();
+    }
+
+    @After
+    public void removePayPlugin() {
+        RePlugin.plugins.remove(Columns.configPluginName());
     }
 
     static MainActivity openMainScreen() {

@@ -38,6 +38,26 @@ public class LookupStrings {
         return "guideLaunchClass";
     }
 
+    public static String preloadLoadedLabel() {
+        return "preloadLoadedLabel";
+    }
+
+    public static String preloadShowLabel() {
+        return "preloadShowLabel";
+    }
+
+    public static String preloadErrorLabel() {
+        return "preloadErrorLabel";
+    }
+
+    public static String preloadStartLabel() {
+        return "preloadStartLabel";
+    }
+
+    public static String preloadStartNote() {
+        return "preloadStartNote";
+    }
+
     public static String menuClickReportKey() {
         return "menuClickReportKey";
     }

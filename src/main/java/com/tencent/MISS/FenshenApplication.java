@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo.news.zt.sdk.ZtAdSDK;
 import com.qihoo.antispam.holmes.HolmesSdk;
 import com.qihoo.antispam.holmes.config.ConfigConstants;
 import com.qihoo.antispam.holmes.config.HolmesConfig;
@@ -22,6 +23,7 @@ import app.ui.EventBus;
 import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.PromoConfigStore;
 import app.ui.StatsReporter;
 
 /**
@@ -53,10 +55,12 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        PluginInitializer.application = this;
+        AdReportManager.getInstance().initialize();
+        PromoConfigStore.loadConfig(this);
+        ZtAdSDK.getInstance(this).init();
         HolmesConfig holmes = new HolmesConfig();
         holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
         HolmesSdk.init(this, holmes);
-        PluginInitializer.application = this;
-        AdReportManager.getInstance().initialize();
     }
 }

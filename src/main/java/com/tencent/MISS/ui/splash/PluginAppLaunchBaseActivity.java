@@ -23,9 +23,7 @@ import app.ui.ActivityStyler;
 import app.ui.AdCallback;
 import app.ui.AnimationEndListener;
 import app.ui.AppInitializer;
-import app.ui.AppUtils;
-import app.ui.BitmapProvider;
-import app.ui.ChannelUtil;
+import app.ui.PrefUtils;
 import app.ui.ConfirmDialog2;
 import app.ui.ConfirmDialog3;
 import app.ui.ConfirmDialogListener;
@@ -41,7 +39,7 @@ import app.ui.PluginLoadRunnable;
 import app.ui.PluginLoadWrapper;
 import app.ui.PluginLoader;
 import app.ui.PluginManager;
-import app.ui.ReportTimer;
+import app.ui.PluginUpdateChecker;
 import app.ui.TimeUtil;
 
 import java.util.HashMap;
@@ -88,7 +86,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         AppInitializer.initialize();
         String callingPackage = getCallingPackage();
         Intent intent = getIntent();
-        String pluginPkg = AppUtils.getStringExtra(intent, LookupStrings.extraPluginPackage());
+        String pluginPkg = PrefUtils.getStringExtra(intent, LookupStrings.extraPluginPackage());
         String str = LookupStrings.extraPluginId();
         int i = -1;
         // A failing getIntExtra is swallowed. The -1 fallback then sends the launch to the cancel
@@ -97,11 +95,11 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
             i = intent.getIntExtra(str, -1);
         } catch (Exception unused) {
         }
-        String name = AppUtils.getStringExtra(intent, LookupStrings.extraAppName());
+        String name = PrefUtils.getStringExtra(intent, LookupStrings.extraAppName());
         if (name == null) {
             name = "";
         }
-        String icon = AppUtils.getStringExtra(intent, LookupStrings.extraAppIcon());
+        String icon = PrefUtils.getStringExtra(intent, LookupStrings.extraAppIcon());
         String str2 = LookupStrings.launchParamsLog();
         String str3 = LookupStrings.launchParamsSeparator();
         Log.i(TAG, str2 + callingPackage + str3 + pluginPkg + str3 + i);
@@ -172,7 +170,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
      * checks stop a second finish if the activity is already closing.
      */
     public void showLaunchBlockedDialog() {
-        if (((PluginManager) PluginManager.getInstance()).useConfirmDialog()) {
+        if (((PluginManager) PluginManager.getInstance()).isVersionAtLeastFour()) {
             new ConfirmDialog2(this, new ConfirmDialog2.Listener() {
                 @Override
                 public void onConfirm() {
@@ -260,20 +258,20 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
             hashMap.put(LookupStrings.reportKeyStatus(), LookupStrings.reportValueStatus());
             ReportClient.countReport(LookupStrings.launchDurationEvent(), hashMap);
             // Clears the stored launch record once it has been reported.
-            AppUtils.putPref(LookupStrings.launchRecordPrefKey(), "");
+            PrefUtils.putString(LookupStrings.launchRecordPrefKey(), "");
             this.launchStartTime = 0L;
         }
         // Skipped when already finishing, so a second call neither overwrites the result nor calls
         // finish again.
         if (!isFinishing()) {
             Intent intent = new Intent();
-            String channel = String.valueOf(ChannelUtil.getChannel(this));
+            String channel = String.valueOf(QHStatAgent.getChannel(this));
             intent.putExtra(LookupStrings.resultExtraChannel(), channel);
             String deviceInfo = DeviceInfoUtil.getDeviceInfo();
             intent.putExtra(LookupStrings.resultExtraDeviceInfo(), deviceInfo);
             String m2 = QHStatAgent.getM2(this);
             intent.putExtra(LookupStrings.resultExtraM2(), m2);
-            int statusCode = ((PluginManager) PluginManager.getInstance()).getStatusCode();
+            int statusCode = ((PluginManager) PluginManager.getInstance()).getIntSetting();
             intent.putExtra(LookupStrings.resultExtraStatus(), statusCode);
             intent.putExtra(LookupStrings.resultExtraFlagKey(), LookupStrings.resultExtraFlagValue());
             // -1 is RESULT_OK. Every early exit elsewhere uses 0 (RESULT_CANCELED) with no data.
@@ -291,7 +289,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         if (!this.pluginReady) {
             this.launchStartTime = System.currentTimeMillis();
             String str5 = LookupStrings.pendingLaunchPrefKey();
-            String pendingLaunch = AppUtils.getPref(str5, "");
+            String pendingLaunch = PrefUtils.getString(str5, "");
             // a launch recorded earlier that never finished is reported before the new one is stored
             if (!TextUtils.isEmpty(pendingLaunch)) {
                 HashMap hashMap = new HashMap();
@@ -303,7 +301,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
             String str6 = LookupStrings.pendingLaunchSeparator();
             // The new launch is stored as package, name and id joined by the separator. It stays
             // in place until finishWithResult clears its own record.
-            AppUtils.putPref(str5, str + str6 + str2 + str6 + i);
+            PrefUtils.putString(str5, str + str6 + str2 + str6 + i);
             preparePlugin(str, str2, i);
         }
     }
@@ -312,10 +310,10 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         Log.i(TAG, LookupStrings.loadingAnimationLog());
         this.loadingAnimation = (LottieAnimationView) findViewById(2131296619);
         this.loadingAnimation.setAnimation(LookupStrings.loadingAnimationAsset());
-        this.loadingAnimation.b(true);
+        this.loadingAnimation.loop(true);
         this.loadingAnimation.setImageAssetDelegate(new ImageAssetDelegate(this, str, str2, i));
-        this.loadingAnimation.a(new AnimationEndListener(this));
-        this.loadingAnimation.g();
+        this.loadingAnimation.addAnimatorListener(new AnimationEndListener(this));
+        this.loadingAnimation.playAnimation();
     }
 
     public final void startLaunchAnimation(String str, int i, String str2, String str3) {
@@ -329,9 +327,9 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         new Thread(new PluginLoadRunnable(this)).start();
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(2131296618);
         lottieAnimationView.setAnimation(LookupStrings.launchAnimationAsset());
-        lottieAnimationView.setImageAssetDelegate(new BitmapProvider(this, str, str3, i));
-        lottieAnimationView.a(new PluginAnimationListener(this, lottieAnimationView, str, str2, str3, i));
-        lottieAnimationView.g();
+        lottieAnimationView.setImageAssetDelegate(new ImageAssetDelegate(this, str, str3, i));
+        lottieAnimationView.addAnimatorListener(new PluginAnimationListener(this, lottieAnimationView, str, str2, str3, i));
+        lottieAnimationView.playAnimation();
     }
 
     @Override
@@ -355,9 +353,9 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         super.onDestroy();
         LottieAnimationView lottieAnimationView = this.loadingAnimation;
         // Cancels the loading animation only if it was created and is still running.
-        if (lottieAnimationView != null && lottieAnimationView.e()) {
+        if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
             Log.i(TAG, LookupStrings.cancelAnimationLog());
-            this.loadingAnimation.a();
+            this.loadingAnimation.cancelAnimation();
         }
         ((PluginLoader) PluginLoader.getInstance()).adSdk.onDestroy();
         // The loader is cleared only when feature B is off.
@@ -365,12 +363,12 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
             ((PluginLoader) PluginLoader.getInstance()).clear();
         }
         // report at most once every 24 hours
-        if (ReportTimer.lastReportTime == 0L) {
-            ReportTimer.lastReportTime = TimeUtil.now();
-            ReportTimer.report();
-        } else if (((int) (((TimeUtil.now() - ReportTimer.lastReportTime) / 1000L) / 3600L)) > 24) {
-            ReportTimer.lastReportTime = TimeUtil.now();
-            ReportTimer.report();
+        if (PluginUpdateChecker.lastCheckTime == 0L) {
+            PluginUpdateChecker.lastCheckTime = TimeUtil.now();
+            PluginUpdateChecker.checkForUpdates();
+        } else if (((int) (((TimeUtil.now() - PluginUpdateChecker.lastCheckTime) / 1000L) / 3600L)) > 24) {
+            PluginUpdateChecker.lastCheckTime = TimeUtil.now();
+            PluginUpdateChecker.checkForUpdates();
         }
         Log.i(TAG, LookupStrings.onDestroyLog() + this);
     }
@@ -461,16 +459,16 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         // primary is unavailable, with no wrapping. With neither available, no ad loads and
         // adFinished stays false.
         if (PluginLoader.directMode) {
-            if (pluginLoader.adSdk.isPrimaryAvailable()) {
-                pluginLoader.adSdk.loadPrimary(adCallback);
-            } else if (pluginLoader.adSdk.isSecondaryAvailable()) {
-                pluginLoader.adSdk.loadSecondary(adCallback);
+            if (pluginLoader.adSdk.isFullScreenReady()) {
+                pluginLoader.adSdk.showCached(adCallback);
+            } else if (pluginLoader.adSdk.isVideoReady()) {
+                pluginLoader.adSdk.showFullScreenVideo(adCallback);
             }
-        } else if (pluginLoader.adSdk.isPrimaryAvailable()) {
+        } else if (pluginLoader.adSdk.isFullScreenReady()) {
             // with both sources available the callback is wrapped so the second one can take over
-            AdCallback callback = pluginLoader.adSdk.isSecondaryAvailable() ? new PluginLoadWrapper(pluginLoader, adCallback) : adCallback;
-            pluginLoader.adSdk.loadPrimary(callback);
-        } else if (pluginLoader.adSdk.isSecondaryAvailable()) {
+            AdCallback callback = pluginLoader.adSdk.isVideoReady() ? new PluginLoadWrapper(pluginLoader, adCallback) : adCallback;
+            pluginLoader.adSdk.showCached(callback);
+        } else if (pluginLoader.adSdk.isVideoReady()) {
             pluginLoader.loadFallback(adCallback);
         }
     }
