@@ -61,6 +61,9 @@ public class PluginLoader implements PluginCallbackHolder {
     public synchronized void ensureInitialized() {
         if (adSdk == null) {
             adSdk = new ZtLoader();
+            // the splash and the video load once the ad SDK is ready, for the launch screen to show
+            adSdk.prepare();
+            adSdk.requestLoad();
         }
     }
 

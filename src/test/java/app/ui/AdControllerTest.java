@@ -17,6 +17,7 @@ import com.qihoo.news.zt.sdk.ZtFullScreenVideo;
 import com.qihoo.news.zt.sdk.ZtInterstitialAd;
 import com.tencent.MISS.FenshenApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class AdControllerTest {
         ZtFullScreenVideo.release();
         AdsTest.restart(true);
         manager = new ZtLoader();
+    }
+
+    @After
+    public void tearDown() {
+        AdsTest.reset();
+        PluginLoader.instance = null;
     }
 
     @Test

@@ -21,6 +21,7 @@ import app.ui.AppState;
 import app.ui.CrashReporter;
 import app.ui.EventBus;
 import app.ui.PluginInitializer;
+import app.ui.PluginLoader;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
 import app.ui.PromoConfigStore;
@@ -57,6 +58,7 @@ public class FenshenApplication extends Application {
         LDSdk.init(this);
         PromoConfigStore.loadConfig(this);
         ZtAdSDK.getInstance(this).init();
+        PluginLoader.getInstance();
         HolmesConfig holmes = new HolmesConfig();
         holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
         HolmesSdk.init(this, holmes);

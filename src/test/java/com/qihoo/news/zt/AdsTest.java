@@ -32,7 +32,7 @@ import com.qihoo.news.zt.sdk.ZtAdSDK;
 import com.qihoo360.replugin.RePlugin;
 import com.tencent.MISS.FenshenApplication;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,20 +50,31 @@ public class AdsTest {
 
     /** Starts the ad SDK afresh, as the Application does, with the ad plugin installed or not. */
     public static void restart(boolean installed) {
-        InitRetryWorker.shutDown();
-        settle();
-        ZtAdSDK.INSTANCE = null;
-        ZtAdSDK.isReady.set(false);
-        ZtAdSDK.isIniting.set(false);
-        ZtAdSDK.DEBUG = false;
-        CoreSrv.iRemoteBinder = null;
-        AdPlugin.calls.clear();
-        RePlugin.plugins.remove(LookupStrings.ztBinderPluginName());
+        reset();
         if (installed) {
             AdPlugin.install();
         }
         FenshenApplication.instance.onCreate();
         settle();
+    }
+
+    /** Leaves the ad SDK as before its start, with no ad plugin, so no later test hears from it. */
+    @After
+    public void after() {
+        reset();
+    }
+
+    public static void reset() {
+        InitRetryWorker.shutDown();
+        settle();
+        ZtAdSDK.INSTANCE = null;
+        ZtAdSDK.isReady.set(false);
+        ZtAdSDK.isIniting.set(false);
+        ZtAdSDK.sListeners.clear();
+        ZtAdSDK.DEBUG = false;
+        CoreSrv.iRemoteBinder = null;
+        AdPlugin.calls.clear();
+        RePlugin.plugins.remove(LookupStrings.ztBinderPluginName());
     }
 
     /** Lets the SDK's threads and the main looper finish what they were given. */
