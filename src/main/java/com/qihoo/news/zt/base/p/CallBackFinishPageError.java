@@ -4,11 +4,8 @@ import android.os.Bundle;
 
 import com.qihoo.news.zt.base.DispatchMethod;
 import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.*;
-import com.qihoo.news.zt.base.m.*;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.qihoo.news.zt.base.l.ZtFinishPageLoadListener;
+import com.qihoo.news.zt.base.l.ZtFinishPageShowListener;
 
 /** A finish-page error; its type (1 to 6) picks the listener method. */
 public class CallBackFinishPageError extends ZtCallback {

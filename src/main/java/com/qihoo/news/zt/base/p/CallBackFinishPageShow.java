@@ -3,12 +3,10 @@ package com.qihoo.news.zt.base.p;
 import android.os.Bundle;
 
 import com.qihoo.news.zt.base.DispatchMethod;
-import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.*;
-import com.qihoo.news.zt.base.m.*;
+import com.qihoo.news.zt.base.l.ZtFinishPageShowListener;
+import com.qihoo.news.zt.base.m.ZtAdDataModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** A ZtFinishPageShowListener event; its type (1 FP, 2 MidFP, 3 FResultP) picks the listener method. */
 public class CallBackFinishPageShow extends ZtCallback {

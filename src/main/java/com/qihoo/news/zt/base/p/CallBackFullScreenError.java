@@ -4,11 +4,7 @@ import android.os.Bundle;
 
 import com.qihoo.news.zt.base.DispatchMethod;
 import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.*;
-import com.qihoo.news.zt.base.m.*;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.qihoo.news.zt.base.l.ZtFullScreenLoadListener;
 
 /** A ZtFullScreenLoadListener event carried back across the binder. */
 public class CallBackFullScreenError extends ZtCallback {

@@ -3,12 +3,8 @@ package com.qihoo.news.zt.base.p;
 import android.os.Bundle;
 
 import com.qihoo.news.zt.base.DispatchMethod;
-import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.*;
-import com.qihoo.news.zt.base.m.*;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.qihoo.news.zt.base.l.ZtAdAllViewListener;
+import com.qihoo.news.zt.base.m.ZtAdDataModel;
 
 /** A ZtAdAllViewListener event carried back across the binder. */
 public class CallbackOnAdClose extends ZtCallback {

@@ -3,9 +3,8 @@ package com.qihoo.news.zt.base.p;
 import android.os.Bundle;
 
 import com.qihoo.news.zt.base.DispatchMethod;
-import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.*;
-import com.qihoo.news.zt.base.m.*;
+import com.qihoo.news.zt.base.l.ZtAdAllViewListener;
+import com.qihoo.news.zt.base.m.ZtAdDataModel;
 
 import java.util.ArrayList;
 import java.util.List;

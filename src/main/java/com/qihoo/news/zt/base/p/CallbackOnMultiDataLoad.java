@@ -3,12 +3,10 @@ package com.qihoo.news.zt.base.p;
 import android.os.Bundle;
 
 import com.qihoo.news.zt.base.DispatchMethod;
-import com.qihoo.news.zt.base.ZtError;
-import com.qihoo.news.zt.base.l.*;
-import com.qihoo.news.zt.base.m.*;
+import com.qihoo.news.zt.base.l.ZtCpmMultiDataListener;
+import com.qihoo.news.zt.base.m.ZtCpmData;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** A ZtCpmMultiDataListener event carried back across the binder. */
 public class CallbackOnMultiDataLoad extends ZtCallback {
