@@ -56,7 +56,6 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
      */
     public TextView countText;
 
-
     /**
      * 条目 ViewHolder
      */

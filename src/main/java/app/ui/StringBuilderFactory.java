@@ -92,4 +92,8 @@ public class StringBuilderFactory {
     public static StringBuilder concat(String first, int value, String second) {
         return builder(first).append(value).append(second);
     }
+
+    public static String concat(String first, long second) {
+        return first + second;
+    }
 }

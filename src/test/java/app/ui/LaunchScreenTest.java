@@ -12,10 +12,12 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralemex.mspay.PayPlugin;
+import com.qihoo.msdocker.Constants;
 import com.qihoo.msdocker.MSDocker;
 import com.qihoo360.replugin.RePlugin;
 import com.tencent.MISS.FenshenApplication;
 import com.tencent.MISS.R;
+import com.tencent.MISS.ui.bridge.JumpBridge;
 import com.tencent.MISS.ui.main.MainActivity;
 import com.tencent.MISS.ui.permission.PermissionGuideActivity;
 import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +45,7 @@ public class LaunchScreenTest {
     public void reset() {
         PermissionManager.instance = null;
         PluginLoader.instance = null;
-        MSDocker.pluginManager().prepared.clear();
+        MSDocker.pluginManager().running.clear();
     }
 
     @After
@@ -51,6 +54,7 @@ public class LaunchScreenTest {
         MSDocker.pluginManager().launches.clear();
         RePlugin.plugins.remove(Columns.configPluginName());
         AppInitializer.enabled = false;
+        AdCache.entries.clear();
     }
 
     static PluginAppLaunchActivity open(Intent intent, String caller) {
@@ -60,7 +64,7 @@ public class LaunchScreenTest {
     }
 
     @Test
-    public void aCellOpensTheLaunchScreenThatStartsItsCloneAndAnswersOk() throws Exception {
+    public void aCellOpensTheLaunchScreenThatStartsItsCloneAndAnswersOkAsAShortcutDoes() throws Exception {
         HomePageTest.clone(PKG, "Chat", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = HomePageTest.grid(main);
@@ -87,6 +91,30 @@ public class LaunchScreenTest {
         assertEquals(PKG, launched.packageName);
         assertEquals(1, launched.userId);
         assertEquals("", PrefUtils.getString(LookupStrings.pendingLaunchPrefKey(), ""));
+
+        Intent shortcut = new Intent(main, JumpBridge.class).putExtra(Constants.EXTRA_TARGET_COM, PKG);
+        JumpBridge bridge = Robolectric.buildActivity(JumpBridge.class, shortcut).create().get();
+        Intent next = shadowOf(bridge).getNextStartedActivity();
+        assertEquals(PluginAppLaunchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(LookupStrings.extraPluginId(), -1));
+    }
+
+    @Test
+    public void aReadySplashShowsWhileTheCloneLoadsAndItsEndStartsTheClone() throws Exception {
+        HomePageTest.clone(PKG, "Chat", 1);
+        android.view.View ad = new android.view.View(FenshenApplication.appContext);
+        AdCache.put(1, 1, ad);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.PERMISSIONS);
+        PluginAppLaunchActivity screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null), PKG);
+        for (int i = 0; i < 100 && ad.getParent() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(screen.findViewById(R.id.splash_ad_container), ad.getParent());
+        assertTrue(MSDocker.pluginManager().launches.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, MSDocker.pluginManager().launches.size());
     }
 
     @Test

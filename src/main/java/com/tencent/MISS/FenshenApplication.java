@@ -56,13 +56,13 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        PluginInitializer.application = this;
+        AdReportManager.getInstance().initialize();
         PromoConfigStore.loadConfig(this);
         ZtAdSDK.getInstance(this).init();
         PluginLoader.getInstance();
         HolmesConfig holmes = new HolmesConfig();
         holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
         HolmesSdk.init(this, holmes);
-        PluginInitializer.application = this;
-        AdReportManager.getInstance().initialize();
     }
 }

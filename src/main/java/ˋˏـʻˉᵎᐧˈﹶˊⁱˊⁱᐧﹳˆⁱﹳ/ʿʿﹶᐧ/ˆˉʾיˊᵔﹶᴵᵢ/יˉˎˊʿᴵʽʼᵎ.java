@@ -1062,6 +1062,182 @@ public class יˉˎˊʿᴵʽʼᵎ {
         return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
     }
 
+    public static String AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh() {
+        return "AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh";
+    }
+
+    public static String AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP() {
+        return "AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP";
+    }
+
+    public static String AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP() {
+        return "AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP";
+    }
+
+    public static String BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH() {
+        return "BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH";
+    }
+
+    public static String BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY() {
+        return "BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY";
+    }
+
+    public static String FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc() {
+        return "FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc";
+    }
+
+    public static String GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO() {
+        return "GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO";
+    }
+
+    public static String JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk() {
+        return "JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk";
+    }
+
+    public static String KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl() {
+        return "KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl";
+    }
+
+    public static String NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo() {
+        return "NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo";
+    }
+
+    public static String NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze() {
+        return "NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze";
+    }
+
+    public static String OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY() {
+        return "OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY";
+    }
+
+    public static String OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw() {
+        return "OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw";
+    }
+
+    public static String PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws() {
+        return "PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws";
+    }
+
+    public static String PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq() {
+        return "PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq";
+    }
+
+    public static String RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw() {
+        return "RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw";
+    }
+
+    public static String SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa() {
+        return "SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa";
+    }
+
+    public static String SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP() {
+        return "SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP";
+    }
+
+    public static String UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT() {
+        return "UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT";
+    }
+
+    public static String VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw() {
+        return "VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw";
+    }
+
+    public static String VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf() {
+        return "VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf";
+    }
+
+    public static String WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH() {
+        return "WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH";
+    }
+
+    public static String XIPQvʿﹳᵎᵔיᵎʾˋﹶˏﾞˏـᴵˊʾpcgej() {
+        return "yyyy-MM-dd HH:mm:ss";
+    }
+
+    public static String XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP() {
+        return "XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP";
+    }
+
+    public static String XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi() {
+        return "XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi";
+    }
+
+    public static String bkEHwᴵᵎٴˊˉᵢʿᵔᵎʿʾʽˉﹶـˏᴵˈpbVdY() {
+        return "MD5";
+    }
+
+    public static String buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA() {
+        return "buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA";
+    }
+
+    public static String ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG() {
+        return "ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG";
+    }
+
+    public static String fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm() {
+        return "fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm";
+    }
+
+    public static String fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT() {
+        return "fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT";
+    }
+
+    public static String jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi() {
+        return "jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi";
+    }
+
+    public static String kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb() {
+        return "kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb";
+    }
+
+    public static String lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB() {
+        return "lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB";
+    }
+
+    public static String mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF() {
+        return "mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF";
+    }
+
+    public static String nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK() {
+        return "nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK";
+    }
+
+    public static String oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo() {
+        return "oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo";
+    }
+
+    public static String rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx() {
+        return "rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx";
+    }
+
+    public static String sKbYyˉʿˑٴـﾞˉʿNuiiX() {
+        return "sKbYyˉʿˑٴـﾞˉʿNuiiX";
+    }
+
+    public static String uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt() {
+        return "uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt";
+    }
+
+    public static String uDGNMˑˈייˆــˉfSkFV() {
+        return "uDGNMˑˈייˆــˉfSkFV";
+    }
+
+    public static String vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx() {
+        return "vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx";
+    }
+
+    public static String yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB() {
+        return "yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB";
+    }
+
+    public static String yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl() {
+        return "yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl";
+    }
+
+    public static String zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi() {
+        return "zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi";
+    }
+
     public static String UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX() {
         return "UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX";
     }
@@ -1386,182 +1562,6 @@ public class יˉˎˊʿᴵʽʼᵎ {
         return "tltkXייﹶᴵﹶⁱˆﹶﹶיﾞᵢjcokw";
     }
 
-    public static String AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh() {
-        return "AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh";
-    }
-
-    public static String AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP() {
-        return "AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP";
-    }
-
-    public static String AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP() {
-        return "AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP";
-    }
-
-    public static String BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH() {
-        return "BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH";
-    }
-
-    public static String BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY() {
-        return "BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY";
-    }
-
-    public static String FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc() {
-        return "FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc";
-    }
-
-    public static String GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO() {
-        return "GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO";
-    }
-
-    public static String JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk() {
-        return "JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk";
-    }
-
-    public static String KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl() {
-        return "KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl";
-    }
-
-    public static String NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo() {
-        return "NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo";
-    }
-
-    public static String NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze() {
-        return "NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze";
-    }
-
-    public static String OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY() {
-        return "OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY";
-    }
-
-    public static String OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw() {
-        return "OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw";
-    }
-
-    public static String PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws() {
-        return "PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws";
-    }
-
-    public static String PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq() {
-        return "PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq";
-    }
-
-    public static String RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw() {
-        return "RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw";
-    }
-
-    public static String SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa() {
-        return "SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa";
-    }
-
-    public static String SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP() {
-        return "SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP";
-    }
-
-    public static String UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT() {
-        return "UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT";
-    }
-
-    public static String VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw() {
-        return "VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw";
-    }
-
-    public static String VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf() {
-        return "VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf";
-    }
-
-    public static String WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH() {
-        return "WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH";
-    }
-
-    public static String XIPQvʿﹳᵎᵔיᵎʾˋﹶˏﾞˏـᴵˊʾpcgej() {
-        return "yyyy-MM-dd HH:mm:ss";
-    }
-
-    public static String XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP() {
-        return "XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP";
-    }
-
-    public static String XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi() {
-        return "XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi";
-    }
-
-    public static String bkEHwᴵᵎٴˊˉᵢʿᵔᵎʿʾʽˉﹶـˏᴵˈpbVdY() {
-        return "MD5";
-    }
-
-    public static String buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA() {
-        return "buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA";
-    }
-
-    public static String ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG() {
-        return "ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG";
-    }
-
-    public static String fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm() {
-        return "fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm";
-    }
-
-    public static String fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT() {
-        return "fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT";
-    }
-
-    public static String jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi() {
-        return "jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi";
-    }
-
-    public static String kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb() {
-        return "kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb";
-    }
-
-    public static String lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB() {
-        return "lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB";
-    }
-
-    public static String mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF() {
-        return "mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF";
-    }
-
-    public static String nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK() {
-        return "nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK";
-    }
-
-    public static String oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo() {
-        return "oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo";
-    }
-
-    public static String rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx() {
-        return "rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx";
-    }
-
-    public static String sKbYyˉʿˑٴـﾞˉʿNuiiX() {
-        return "sKbYyˉʿˑٴـﾞˉʿNuiiX";
-    }
-
-    public static String uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt() {
-        return "uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt";
-    }
-
-    public static String uDGNMˑˈייˆــˉfSkFV() {
-        return "uDGNMˑˈייˆــˉfSkFV";
-    }
-
-    public static String vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx() {
-        return "vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx";
-    }
-
-    public static String yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB() {
-        return "yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB";
-    }
-
-    public static String yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl() {
-        return "yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl";
-    }
-
-    public static String zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi() {
-        return "zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi";
-    }
-
     public static String AGLANᵢˎʼיʼˆˈﾞˈˉﹳˆʼᐧᵎᵔᴵˑʻʿʻﹶﹳﾞaWBYa() {
         return "AGLANᵢˎʼיʼˆˈﾞˈˉﹳˆʼᐧᵎᵔᴵˑʻʿʻﹶﹳﾞaWBYa";
     }
@@ -1604,5 +1604,105 @@ public class יˉˎˊʿᴵʽʼᵎ {
 
     public static String yGJVUᐧᵢˆʿˋʼﾞʾʿʼpLOrv() {
         return "yGJVUᐧᵢˆʿˋʼﾞʾʿʼpLOrv";
+    }
+
+    public static String KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ() {
+        return "KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ";
+    }
+
+    public static String IZzREᵢˊʻʻⁱٴˋˎייﹳᴵﾞʽᴵᵎksUJW() {
+        return "IZzREᵢˊʻʻⁱٴˋˎייﹳᴵﾞʽᴵᵎksUJW";
+    }
+
+    public static String WxKNRˑʽˊᵎˉـⁱﹶـˏٴʼdyAfJ() {
+        return "WxKNRˑʽˊᵎˉـⁱﹶـˏٴʼdyAfJ";
+    }
+
+    public static String VloDXˋˊᐧᵔˆᵔᵔᵔˎᐧkScBD() {
+        return "VloDXˋˊᐧᵔˆᵔᵔᵔˎᐧkScBD";
+    }
+
+    public static String ubtBhᐧᴵﹶᵎיᐧˊﹶˊʼﾞˈᵔˑᵎᴵᐧـʽˑʽKAmbH() {
+        return "ubtBhᐧᴵﹶᵎיᐧˊﹶˊʼﾞˈᵔˑᵎᴵᐧـʽˑʽKAmbH";
+    }
+
+    public static String rOQvUʾʾʽʼˉˉﾞʻˉᵎˑˎattyB() {
+        return "rOQvUʾʾʽʼˉˉﾞʻˉᵎˑˎattyB";
+    }
+
+    public static String nNRTeˊʻˋⁱʻˉˏٴᐧʻˆᴵʻˈﹳTSkYp() {
+        return "nNRTeˊʻˋⁱʻˉˏٴᐧʻˆᴵʻˈﹳTSkYp";
+    }
+
+    public static String TaZMVـᵢⁱˆʿˆʼﾞᵎᐧˏˉˊˏʽˏᵔٴLdmVK() {
+        return "TaZMVـᵢⁱˆʿˆʼﾞᵎᐧˏˉˊˏʽˏᵔٴLdmVK";
+    }
+
+    public static String xaLQVʽʻʻיˈˉˏʿvFyWv() {
+        return "xaLQVʽʻʻיˈˉˏʿvFyWv";
+    }
+
+    public static String CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq() {
+        return "CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq";
+    }
+
+    public static String TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT() {
+        return "TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT";
+    }
+
+    public static String oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw() {
+        return "oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw";
+    }
+
+    public static String koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa() {
+        return "koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa";
+    }
+
+    public static String VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu() {
+        return "VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu";
+    }
+
+    public static String maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB() {
+        return "maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB";
+    }
+
+    public static String vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD() {
+        return "vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD";
+    }
+
+    public static String aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt() {
+        return "aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt";
+    }
+
+    public static String VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ() {
+        return "VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ";
+    }
+
+    public static String llYFGʿיﹳᴵﹳٴˋⁱˏᵢﹶᵢˆיﹶˈvtzsp() {
+        return "llYFGʿיﹳᴵﹳٴˋⁱˏᵢﹶᵢˆיﹶˈvtzsp";
+    }
+
+    public static String lRNjLˋᐧˏʾᵢˆﾞˑᴵʼـˋᴵˑﾞˑˉAeryZ() {
+        return "lRNjLˋᐧˏʾᵢˆﾞˑᴵʼـˋᴵˑﾞˑˉAeryZ";
+    }
+
+    public static String YXJtPٴʻˏﾞˏﹳʾʿﹶʻʻﹳᵎᐧuUKjh() {
+        return "YXJtPٴʻˏﾞˏﹳʾʿﹶʻʻﹳᵎᐧuUKjh";
+    }
+
+    public static String UjMPtˆʽﹶˋـיʻˋˎʻʼᵢˏᵔˉⁱᴵﹳJrDPH() {
+        return "UjMPtˆʽﹶˋـיʻˋˎʻʼᵢˏᵔˉⁱᴵﹳJrDPH";
+    }
+
+    public static String qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB() {
+        return "qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB";
+    }
+
+    public static String ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO() {
+        return "ZoSnCﹳﹳﹶⁱʽᵎﾞᵎPgXsO";
+    }
+
+    public static String HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp() {
+        return "HAoEvˊⁱﾞייˋˈˋˆˆﹳⁱⁱﾞᵔˊiJxTp";
     }
 }
