@@ -68,7 +68,6 @@ public interface UserInfoService extends IInterface {
                 return remote;
             }
 
-
             /**
              * sendUserInfo
              *

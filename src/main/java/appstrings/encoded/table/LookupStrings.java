@@ -29,4 +29,12 @@ public class LookupStrings {
     public static String guideLaunchClass() {
         return "guideLaunchClass";
     }
+
+    public static String fillDrawTraceLabel() {
+        return "fillDrawTraceLabel";
+    }
+
+    public static String keyframeStateError() {
+        return "keyframeStateError";
+    }
 }

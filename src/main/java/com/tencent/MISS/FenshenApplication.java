@@ -3,21 +3,24 @@ package com.tencent.MISS;
 import android.app.Application;
 import android.content.Context;
 
+import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo.antispam.holmes.HolmesSdk;
+import com.qihoo.antispam.holmes.config.ConfigConstants;
+import com.qihoo.antispam.holmes.config.HolmesConfig;
+import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.mobilesafe.authguidelib.PermissionManager;
 import com.qihoo360.mobilesafe.authguidelib.dispatcher.EventReceiver;
-
-import app.ui.AppState;
-import app.ui.EventBus;
-import app.ui.StatsReporter;
-import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
-import com.qihoo360.ld.sdk.LDSdk;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
 import app.ui.AppCallback;
+import app.ui.AppState;
+import app.ui.CrashReporter;
+import app.ui.EventBus;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.StatsReporter;
 
 /**
  * The app's Application: it holds the process-wide context that the rest of the tree reads.
@@ -39,6 +42,7 @@ public class FenshenApplication extends Application {
         appContext = getApplicationContext();
         d = appContext;
         AppState.init(appContext);
+        CrashReporter.getInstance(this).startCrashHandling();
         EventBus eventBus = new EventBus();
         new StatsReporter().registerListener(eventBus);
         new EventReceiver().register(eventBus);
@@ -47,5 +51,8 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        HolmesConfig holmes = new HolmesConfig();
+        holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
+        HolmesSdk.init(this, holmes);
     }
 }

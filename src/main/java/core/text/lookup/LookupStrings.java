@@ -81,4 +81,16 @@ public class LookupStrings {
     public static String extraRequestCode() {
         return "extraRequestCode";
     }
+
+    public static String mapUnsupportedMessage() {
+        return "mapUnsupportedMessage";
+    }
+
+    public static String setValueUnsupportedMessage() {
+        return "setValueUnsupportedMessage";
+    }
+
+    public static String cycleErrorMessage() {
+        return "cycleErrorMessage";
+    }
 }

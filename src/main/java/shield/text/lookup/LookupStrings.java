@@ -13,4 +13,12 @@ public class LookupStrings {
     public static String cacheKeyValue() {
         return "cacheKeyValue";
     }
+
+    public static String resultAlreadySetMessage() {
+        return "resultAlreadySetMessage";
+    }
+
+    public static String unhandledFailureMessage() {
+        return "unhandledFailureMessage";
+    }
 }

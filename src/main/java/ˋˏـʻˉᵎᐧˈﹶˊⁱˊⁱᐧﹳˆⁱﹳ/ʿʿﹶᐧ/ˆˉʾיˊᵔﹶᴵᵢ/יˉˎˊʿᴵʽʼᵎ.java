@@ -6,6 +6,82 @@ package ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔ�
  */
 public class יˉˎˊʿᴵʽʼᵎ {
 
+    public static String SlZXRˎᴵʾˈˏᵎˆʽˑˎـˊʻʾʼـlSIyj() {
+        return "SlZXRˎᴵʾˈˏᵎˆʽˑˎـˊʻʾʼـlSIyj";
+    }
+
+    public static String hadiRˆٴˋʿʻˊᵔˋˎﹶˏʻᵢﹳʿqifMQ() {
+        return "hadiRˆٴˋʿʻˊᵔˋˎﹶˏʻᵢﹳʿqifMQ";
+    }
+
+    public static String IrUJxˋﹳﹶˑˏⁱᴵᴵˆᵎDscGn() {
+        return "IrUJxˋﹳﹶˑˏⁱᴵᴵˆᵎDscGn";
+    }
+
+    public static String bTJclʾﹳʽﾞᴵـʽˎˉˈˑˑJIrrt() {
+        return "bTJclʾﹳʽﾞᴵـʽˎˉˈˑˑJIrrt";
+    }
+
+    public static String awGdBᵔٴייﹳﹶˆˑˎˏˉᵢʻˉwBRJv() {
+        return "awGdBᵔٴייﹳﹶˆˑˎˏˉᵢʻˉwBRJv";
+    }
+
+    public static String qByqVﾞﹶᵢﾞʿᵢﹶˏˋᐧᴵˉᵎⁱיᵢⁱʽـᐧˏiMdxS() {
+        return "qByqVﾞﹶᵢﾞʿᵢﹶˏˋᐧᴵˉᵎⁱיᵢⁱʽـᐧˏiMdxS";
+    }
+
+    public static String SLksfﾞⁱⁱיייᵢᵎᵢˏᐧʽʿᵎʼﾞʾᵎPNKQl() {
+        return "SLksfﾞⁱⁱיייᵢᵎᵢˏᐧʽʿᵎʼﾞʾᵎPNKQl";
+    }
+
+    public static String iinPrﾞˋﾞᵔʾⁱـˑᵎˊʽˉᵢˏᵢʿZmnbz() {
+        return "iinPrﾞˋﾞᵔʾⁱـˑᵎˊʽˉᵢˏᵢʿZmnbz";
+    }
+
+    public static String xBFRVˋᴵʿיˏˆʼٴˏⁱˊᵎᐧˏˋʻᵢˋٴᴵbYOXZ() {
+        return "xBFRVˋᴵʿיˏˆʼٴˏⁱˊᵎᐧˏˋʻᵢˋٴᴵbYOXZ";
+    }
+
+    public static String MfBTPᵢˈˆˋʿﾞˑˊـʾbXMZh() {
+        return "MfBTPᵢˈˆˋʿﾞˑˊـʾbXMZh";
+    }
+
+    public static String yTGdtᴵᵎʾˊᐧˏʽﹳˊٴˉיˑˆzTnLW() {
+        return "yTGdtᴵᵎʾˊᐧˏʽﹳˊٴˉיˑˆzTnLW";
+    }
+
+    public static String HMAVZˏˈᵎᴵˏʼˋᐧᐧˊʾﾞﾞٴxHdML() {
+        return "HMAVZˏˈᵎᴵˏʼˋᐧᐧˊʾﾞﾞٴxHdML";
+    }
+
+    public static String sKixCˊʾˉʽʻʾᵢˎـﹶٴᴵـﾞˉˉˊᵔʼˊAXizN() {
+        return "sKixCˊʾˉʽʻʾᵢˎـﹶٴᴵـﾞˉˉˊᵔʼˊAXizN";
+    }
+
+    public static String KZPwmﹶⁱʼˆᵢʽﾞⁱⁱʿˑʼʾـʻʻeVTJr() {
+        return "KZPwmﹶⁱʼˆᵢʽﾞⁱⁱʿˑʼʾـʻʻeVTJr";
+    }
+
+    public static String oGImdʼʿˋˏˑˑᵎˋـﾞˈⁱJYIGv() {
+        return "oGImdʼʿˋˏˑˑᵎˋـﾞˈⁱJYIGv";
+    }
+
+    public static String skdvlᵎᵎᐧⁱـʻʼᐧⁱᐧﹶʾʼDrcRT() {
+        return "skdvlᵎᵎᐧⁱـʻʼᐧⁱᐧﹶʾʼDrcRT";
+    }
+
+    public static String RSXUuᵢᐧˑⁱיˆˉˈﹶⁱjRcnw() {
+        return "RSXUuᵢᐧˑⁱיˆˉˈﹶⁱjRcnw";
+    }
+
+    public static String PaWoEᵢⁱᵎᴵʿᴵˉˎיˏʻmNyBa() {
+        return "PaWoEᵢⁱᵎᴵʿᴵˉˎיˏʻmNyBa";
+    }
+
+    public static String DRBsFᐧﹳˈﾞˉﾞـﹳـיONSVd() {
+        return "DRBsFᐧﹳˈﾞˉﾞـﹳـיONSVd";
+    }
+
     public static String AKxarˏˎʾˏʿיᵢﹳיᴵـˊᵔʿʻᵢwIHPD() {
         return "AKxarˏˎʾˏʿיᵢﹳיᴵـˊᵔʿʻᵢwIHPD";
     }
@@ -294,7 +370,6 @@ public class יˉˎˊʿᴵʽʼᵎ {
         return "zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO";
     }
 
-
     public static String ToPCeˏⁱﹶˎﹳʽٴـˑᐧiDJXG() {
         return "ToPCeˏⁱﹶˎﹳʽٴـˑᐧiDJXG";
     }
@@ -309,6 +384,178 @@ public class יˉˎˊʿᴵʽʼᵎ {
 
     public static String LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU() {
         return "LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU";
+    }
+
+    public static String XdDAkˋˈٴˋⁱﹳˉᵔﾞᵔᵎﾞⁱˎᵎzADGd() {
+        return "XdDAkˋˈٴˋⁱﹳˉᵔﾞᵔᵎﾞⁱˎᵎzADGd";
+    }
+
+    public static String ZIEacﹳﹳـⁱˈʽˑʻˈـᵎˈᵎˎـʾDefis() {
+        return "ZIEacﹳﹳـⁱˈʽˑʻˈـᵎˈᵎˎـʾDefis";
+    }
+
+    public static String tofoAʽـᴵʻˎʻˏﹳʼʽˉﾞᐧʼʻᵎᵎـיᐧﹶיtxOGo() {
+        return "tofoAʽـᴵʻˎʻˏﹳʼʽˉﾞᐧʼʻᵎᵎـיᐧﹶיtxOGo";
+    }
+
+    public static String CPKFKˈיﹳˋⁱᵎʾʻᵔᵢʻᐧᐧˋˉـⁱﹶMPQPC() {
+        return "CPKFKˈיﹳˋⁱᵎʾʻᵔᵢʻᐧᐧˋˉـⁱﹶMPQPC";
+    }
+
+    public static String EbuJOˏˑˆˈˊˎˈˊﹳⁱﹶˎˆˆﹳᵔⁱˊRJFRV() {
+        return "EbuJOˏˑˆˈˊˎˈˊﹳⁱﹶˎˆˆﹳᵔⁱˊRJFRV";
+    }
+
+    public static String rKquwʽᵢʿᴵˎﹳᐧʼˏʿʽʻﾞASgBf() {
+        return "rKquwʽᵢʿᴵˎﹳᐧʼˏʿʽʻﾞASgBf";
+    }
+
+    public static String LfKwQٴᵎˏﹳᵔᵎᵎﹶﾞﹳʼᵢיﹶʿˑיʿـˆJKugQ() {
+        return "LfKwQٴᵎˏﹳᵔᵎᵎﹶﾞﹳʼᵢיﹶʿˑיʿـˆJKugQ";
+    }
+
+    public static String kTEriˋᵔᵢˆˑـᵢᐧﹳˋˈـייـʿˋˏʾʼˉOuTXQ() {
+        return android.content.Context.INPUT_METHOD_SERVICE;
+    }
+
+    public static String DVKDeˑˈˆٴˆˈˈﹶˉᵎʽʻﹳᵢˋʽOOjxW() {
+        return "getChildDrawingOrder";
+    }
+
+    public static String DHZlpـٴﹶʽᴵٴʽʾﹳיʿᴵˑHPKHq() {
+        return "DHZlpـٴﹶʽᴵٴʽʾﹳיʿᴵˑHPKHq";
+    }
+
+    public static String DlVFvʻٴˎʻـˋᴵʿˑˑﹳـʻـᵢʼᵔٴTrVpU() {
+        return "DlVFvʻٴˎʻـˋᴵʿˑˑﹳـʻـᵢʼᵔٴTrVpU";
+    }
+
+    public static String EtQIaٴˏˈˏᵢᐧᵢᵢʿʽﹳʼᵢˎᵢᴵᴵqbNmd() {
+        return "EtQIaٴˏˈˏᵢᐧᵢᵢʿʽﹳʼᵢˎᵢᴵᴵqbNmd";
+    }
+
+    public static String OnnuIˆﾞᐧـᵎᐧـʼʾˑIWMVs() {
+        return "OnnuIˆﾞᐧـᵎᐧـʼʾˑIWMVs";
+    }
+
+    public static String QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO() {
+        return "QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO";
+    }
+
+    public static String SjBtoٴˉٴᵢʼʼˈᵔᐧᐧˋˊˈˊNXONs() {
+        return "SjBtoٴˉٴᵢʼʼˈᵔᐧᐧˋˊˈˊNXONs";
+    }
+
+    public static String TDAGYʾʿˋיᐧᐧˏⁱיˆʼﾞˈˉˈˑᵢʻﹳـﹳﹶlafsi() {
+        return "TDAGYʾʿˋיᐧᐧˏⁱיˆʼﾞˈˉˈˑᵢʻﹳـﹳﹶlafsi";
+    }
+
+    public static String TWNnGᵢᴵⁱʽˋיٴﾞˑˑﾞᵢOCVIv() {
+        return "TWNnGᵢᴵⁱʽˋיٴﾞˑˑﾞᵢOCVIv";
+    }
+
+    public static String VsEqxˉٴˑˆᵔﹳeyPNA() {
+        return "VsEqxˉٴˑˆᵔﹳeyPNA";
+    }
+
+    public static String VyQzpˎʽʾיᐧˏⁱˉᐧᵎᵎˊﹶˈʼʼnfzNk() {
+        return "VyQzpˎʽʾיᐧˏⁱˉᐧᵎᵎˊﹶˈʼʼnfzNk";
+    }
+
+    public static String XrJqeᐧﹳʼⁱיᴵʻˆﾞʼٴʻʻʿـᵔˊﹳᴵʿAnkUX() {
+        return "XrJqeᐧﹳʼⁱיᴵʻˆﾞʼٴʻʻʿـᵔˊﹳᴵʿAnkUX";
+    }
+
+    public static String ZVFMaᴵˏˑˏʿʽﾞﾞˋᐧˎﹶᵔʿYcjdi() {
+        return "ZVFMaᴵˏˑˏʿʽﾞﾞˋᐧˎﹶᵔʿYcjdi";
+    }
+
+    public static String bJcHzיˎˑˊʼˎˊˎˋˑᵔʾˈיʻﹳٴᴵQXYra() {
+        return "bJcHzיˎˑˊʼˎˊˎˋˑᵔʾˈיʻﹳٴᴵQXYra";
+    }
+
+    public static String dZecvʾᵎᵢﹳﾞˎٴˆٴˆgdUAs() {
+        return "dZecvʾᵎᵢﹳﾞˎٴˆٴˆgdUAs";
+    }
+
+    public static String ewsLLˏـʾˉﾞٴʿיˏˈˆﹳᴵˉᵔٴﹶﹶyXoOH() {
+        return "ewsLLˏـʾˉﾞٴʿיˏˈˆﹳᴵˉᵔٴﹶﹶyXoOH";
+    }
+
+    public static String fdtMAᵢˊˊᴵᴵᴵˉʼʽˉﹶˋxuZdX() {
+        return "fdtMAᵢˊˊᴵᴵᴵˉʼʽˉﹶˋxuZdX";
+    }
+
+    public static String gnjcUⁱﹳˏﹶٴˈﾞʽᴵיˆᐧᵔיـwvCAG() {
+        return "gnjcUⁱﹳˏﹶٴˈﾞʽᴵיˆᐧᵔיـwvCAG";
+    }
+
+    public static String npPXsˎٴיٴᵔʿﾞˑˆﾞˎˊˏʻˈᴵehBTw() {
+        return "npPXsˎٴיٴᵔʿﾞˑˆﾞˎˊˏʻˈᴵehBTw";
+    }
+
+    public static String nqNZaʾˋٴʽᵔﹳʿʻʾʽˏˈᵔᴵˊʽיﹶʻᵢCepTE() {
+        return "nqNZaʾˋٴʽᵔﹳʿʻʾʽˏˈᵔᴵˊʽיﹶʻᵢCepTE";
+    }
+
+    public static String vGvXsˉـᴵʻˊᵎˊⁱᐧʽﹳˎLNdgU() {
+        return "vGvXsˉـᴵʻˊᵎˊⁱᐧʽﹳˎLNdgU";
+    }
+
+    public static String wQTaZﹳˉיʿⁱˆᵎﹳיʻˆˏٴﹳᵔˏـʼⁱﹶᴵNfgXT() {
+        return "wQTaZﹳˉיʿⁱˆᵎﹳיʻˆˏٴﹳᵔˏـʼⁱﹶᴵNfgXT";
+    }
+
+    public static String xHkhuˆˊˈˋᐧᵎᵎـᴵʾᐧEYrzi() {
+        return "xHkhuˆˊˈˋᐧᵎᵎـᴵʾᐧEYrzi";
+    }
+
+    public static String zncuaʻﹶـᵔﹶˎˎﹶʻˆˊˋˊˉˑʻـᴵoLGAu() {
+        return "zncuaʻﹶـᵔﹶˎˎﹶʻˆˊˋˊˉˑʻـᴵoLGAu";
+    }
+
+    public static String qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ() {
+        return "qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ";
+    }
+
+    public static String kfARDـʾˑـʽʿᴵˑⁱˑˈˈـⁱיⁱיٴᵔˑˏMOrDQ() {
+        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    }
+
+    public static String UzpySⁱʻˏﹳˑˏـˆיʿᐧˋˋᐧˆbpaIG() {
+        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    }
+
+    public static String sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb() {
+        return "sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb";
+    }
+
+    public static String FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx() {
+        return "FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx";
+    }
+
+    public static String FkddkⁱﹳﹳˋٴˉʼﾞXHeOX() {
+        return "FkddkⁱﹳﹳˋٴˉʼﾞXHeOX";
+    }
+
+    public static String svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG() {
+        return "svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG";
+    }
+
+    public static String nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn() {
+        return "nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn";
+    }
+
+    public static String CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk() {
+        return "CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk";
+    }
+
+    public static String vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi() {
+        return "vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi";
+    }
+
+    public static String GGYccˊᵎʻˊﾞᐧـʿˋʻᴵـmqwUU() {
+        return vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi();
     }
 
     public static String YmuGaᵎʾᐧˏʼʿᐧʼˆـʻˊᴵˆDyHrJ() {
@@ -815,48 +1062,180 @@ public class יˉˎˊʿᴵʽʼᵎ {
         return "WoTQaـʻٴﾞﾞˏˎˏﾞᵔˆﹳʿᴵHtlha";
     }
 
-    public static String qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ() {
-        return "qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ";
+    public static String AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh() {
+        return "AWENAᵢᵔـﹶﹶˑˈˎٴˆיyEsYh";
     }
 
-    public static String kfARDـʾˑـʽʿᴵˑⁱˑˈˈـⁱיⁱיٴᵔˑˏMOrDQ() {
-        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    public static String AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP() {
+        return "AtgcgˉˎﹶᵔﹶˈʿˎﾞˈﹳﹶkyXQP";
     }
 
-    public static String UzpySⁱʻˏﹳˑˏـˆיʿᐧˋˋᐧˆbpaIG() {
-        return qzfxdᐧᵎˊˑˉˏˆʼـʾˑˆﹶʼⁱʻٴᐧˉʽUhfIZ();
+    public static String AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP() {
+        return "AykODʻˈˎⁱˏˈˎᴵˆﹳˉﹶʼיRiOPP";
     }
 
-    public static String sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb() {
-        return "sdQJwˆᵢˑⁱˑﾞᵔﹶˊﹳˊˊﾞיshGpb";
+    public static String BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH() {
+        return "BRcwaᐧٴᵔˋˋˑﹳˋᵢʽˋʾYKLPH";
     }
 
-    public static String FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx() {
-        return "FQAMnⁱﹶـʽⁱٴᵔˑˑᴵⁱᵔﾞᵎˑᵢosUwx";
+    public static String BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY() {
+        return "BWoUOˑⁱᐧﾞˈⁱˎˈˑᴵˋⁱﹳᴵʼˉᵎᴵˉʼــٴynFAY";
     }
 
-    public static String FkddkⁱﹳﹳˋٴˉʼﾞXHeOX() {
-        return "FkddkⁱﹳﹳˋٴˉʼﾞXHeOX";
+    public static String FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc() {
+        return "FtUbHˊʼיﹳˊᴵʿʿˆʾⁱˉVETAc";
     }
 
-    public static String svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG() {
-        return "svHASˎˑﾞʻᐧﹳـˉᐧʽˈﹶˋʽfwDVG";
+    public static String GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO() {
+        return "GNfXiᵔʿᵢיʻﾞﹶᵢᐧיᵎˆʼʼˆˉˋⁱʽˎIyHvO";
     }
 
-    public static String nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn() {
-        return "nXAgyˆˆʼˆˊˎᵎﹶﾞˎʽʾـᐧʽˑpdrSn";
+    public static String JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk() {
+        return "JwUBtˏˎﹶˎᐧʽـˆᐧʾʽʽʼـٴˋˈﾞmOEsk";
     }
 
-    public static String CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk() {
-        return "CvCeeʾⁱʾˑʾˉʿˎᵎᵔʼˊbOrkk";
+    public static String KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl() {
+        return "KMhFjﹶˋˏˉـʾʽˋˊˈᐧˑᵢﾞﹳʿʽﾞᵢUxsEl";
     }
 
-    public static String vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi() {
-        return "vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi";
+    public static String NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo() {
+        return "NPWSgˏˏʿˋʿʾᴵˉﾞˋᴵـᵎᴵʽʻHIkZo";
     }
 
-    public static String GGYccˊᵎʻˊﾞᐧـʿˋʻᴵـmqwUU() {
-        return vQWduˆﾞᵢˎˎʼˆʾــˋﹶˎﾞEMTJi();
+    public static String NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze() {
+        return "NocNTˋᴵˆˏᵎᵎʼʾﹳʽʿˎˈʿיˊˏˊﹳcvRze";
+    }
+
+    public static String OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY() {
+        return "OFeNdיـٴـʽﹶˈˆˏʻﹶᵢˎˉvfnAY";
+    }
+
+    public static String OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw() {
+        return "OoTolˆʽˎˑˉˈˊⁱˏﹶʾˎgbVVw";
+    }
+
+    public static String PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws() {
+        return "PUfVnˏٴʻˏˉᵢⁱﹶᵢˈﹳᵢﹳיˑᐧـˏᵔﾞˑʻQYQws";
+    }
+
+    public static String PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq() {
+        return "PpiIaᐧᐧˏـٴـᵢˉיﾞˈיˈʾʻʽˑˉʿٴioQmq";
+    }
+
+    public static String RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw() {
+        return "RvjinʻⁱˈיˎﹳˉˈᵔᵎﹶʾﹳBZulw";
+    }
+
+    public static String SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa() {
+        return "SaPFjˋᐧʽʽⁱʼʻˎᴵⁱٴˉCpksa";
+    }
+
+    public static String SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP() {
+        return "SkPGhᵔˈˋﾞˈʼʾﹳⁱᵎٴʿʾˉˎﹳJpgtP";
+    }
+
+    public static String UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT() {
+        return "UEgnkʼⁱיʼˈʿיٴᵢᵎˉˊˏBLiPT";
+    }
+
+    public static String VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw() {
+        return "VLBvvᵎᵎˎˊᐧᵢʽʼʻᵎˎˈˋᴵxdjaw";
+    }
+
+    public static String VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf() {
+        return "VoqGZــʼˈʻʿﾞˉʿʼˈᐧˈDmCdf";
+    }
+
+    public static String WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH() {
+        return "WkQaEⁱˊـיٴʾⁱᵔʿᵢˑˈˉᵔᵔـﾞﹳtAtZH";
+    }
+
+    public static String XIPQvʿﹳᵎᵔיᵎʾˋﹶˏﾞˏـᴵˊʾpcgej() {
+        return "yyyy-MM-dd HH:mm:ss";
+    }
+
+    public static String XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP() {
+        return "XTxSMʿʾʼʻˋˉﹳʼᵎᵢˊʾʼﹶᵎᴵـיٴـoShcP";
+    }
+
+    public static String XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi() {
+        return "XgBilᵢʼᐧיᴵـᴵᵔˎٴˆʼʻˎʿᴵﹳWOnWi";
+    }
+
+    public static String bkEHwᴵᵎٴˊˉᵢʿᵔᵎʿʾʽˉﹶـˏᴵˈpbVdY() {
+        return "MD5";
+    }
+
+    public static String buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA() {
+        return "buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA";
+    }
+
+    public static String ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG() {
+        return "ecYjyﹶــˎﹳʿʽˈˆˆﹶﹶˈᵔˆـˏˈʻיhvLQG";
+    }
+
+    public static String fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm() {
+        return "fQtCtˆᴵˋˑˋᵔﾞᵎᵎˆⁱˑﾞٴˋˋrBgVm";
+    }
+
+    public static String fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT() {
+        return "fUCoeיᵎʼˆᵔˋˊˎᵎˏˉˆubseT";
+    }
+
+    public static String jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi() {
+        return "jPCVNᵔˏˆʻⁱᐧʼˏⁱᵔﹶיˋhycDi";
+    }
+
+    public static String kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb() {
+        return "kNhQtˉʽˑⁱٴـʽˆᵎˎˎﹶᵔʽⁱٴˆˈיʼʿDLvzb";
+    }
+
+    public static String lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB() {
+        return "lKwBzˊˊˎᴵᵢﹶﹶʾـﹳʻﹶgEYjB";
+    }
+
+    public static String mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF() {
+        return "mFYSzˆᐧʾˆᴵﹶـייﹶⁱᐧˎˏʻʼˈˉᵔˋRZwZF";
+    }
+
+    public static String nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK() {
+        return "nqdmFʻـﾞʿˆﾞʽⁱᵢـʿᐧʿᵎﹶʽˊˈWXIhK";
+    }
+
+    public static String oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo() {
+        return "oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo";
+    }
+
+    public static String rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx() {
+        return "rQLQZˏˊﹶˆٴʽˎᴵⁱﹳʾʼoUUtx";
+    }
+
+    public static String sKbYyˉʿˑٴـﾞˉʿNuiiX() {
+        return "sKbYyˉʿˑٴـﾞˉʿNuiiX";
+    }
+
+    public static String uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt() {
+        return "uAxyVˑᵎˏʻˆˏˉˎᴵˊᵎʿʿᵎˏᴵﾞٴʿˋupBHt";
+    }
+
+    public static String uDGNMˑˈייˆــˉfSkFV() {
+        return "uDGNMˑˈייˆــˉfSkFV";
+    }
+
+    public static String vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx() {
+        return "vYDdnˊٴיʿﹳˆﹶﹳˑʽᐧᵔˆـˉˉnkGNx";
+    }
+
+    public static String yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB() {
+        return "yOehGˎˉﹶˏˎʻᐧᵔﹳﹶיˉʾˆˋـﾞbQEzB";
+    }
+
+    public static String yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl() {
+        return "yqyyHﹶʿᵢᐧˏᵎﾞﾞᴵⁱᐧﹳˑqNKvl";
+    }
+
+    public static String zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi() {
+        return "zuAJgˏᐧﹶⁱﹳʿʻʻﹳיˊـﹳᵎʿʾᴵᴵMOJhi";
     }
 
     public static String UgkJiˏˑˈᵢʽʼʿˈᐧˈʿˉʿrrDgX() {
