@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -121,6 +123,8 @@ public class ActivityTracker {
      */
     public static volatile boolean ready;
     public static Application application;
+    /** Waits for the tracker of another of the app's processes, by a broadcast within the app. */
+    public static ReceiverHost readyHost;
 
     public static boolean isReady() {
         return ready;
@@ -131,7 +135,9 @@ public class ActivityTracker {
             return;
         }
         application = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        readyHost = new ReceiverHost(app);
+        app.registerReceiver(new SelfUnregisteringReceiver(readyHost), new IntentFilter(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ()), Context.RECEIVER_NOT_EXPORTED);
+        app.registerActivityLifecycleCallbacks(new AppStateObserver.Adapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
                 if (activityReferences != null) {
@@ -156,35 +162,22 @@ public class ActivityTracker {
                     activityMap.remove(activity.toString());
                 }
             }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
         });
     }
 
-    /** Marks the tracker ready; the first time, or when asked, it broadcasts that. */
+    /**
+     * Marks the tracker ready and broadcasts that in this process, the first time or when asked;
+     * the first time also to the app's other processes.
+     */
     public static void update(Context context, boolean notify) {
         boolean first = !ready;
         ready = true;
+        Intent intent = new Intent(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ());
         if (first || notify) {
-            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ()));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+        if (first) {
+            context.sendBroadcast(new Intent(intent).setPackage(context.getPackageName()));
         }
     }
 
@@ -220,5 +213,12 @@ public class ActivityTracker {
             public void onStateUpdated(boolean foreground, int started) {
             }
         });
+    }
+
+    /** Views made ahead of time, by key; each is handed out once. */
+    public static final Map<String, View> preloadedViews = new ConcurrentHashMap<>();
+
+    public static View findView(String key) {
+        return key == null ? null : preloadedViews.remove(key);
     }
 }

@@ -6,6 +6,14 @@ package appstrings.encoded.table;
  */
 public class LookupStrings {
 
+    public static String fillDrawTraceLabel() {
+        return "fillDrawTraceLabel";
+    }
+
+    public static String keyframeStateError() {
+        return "keyframeStateError";
+    }
+
     public static String shortcutGuideEnabledKey() {
         return "shortcutGuideEnabledKey";
     }
@@ -30,11 +38,31 @@ public class LookupStrings {
         return "guideLaunchClass";
     }
 
-    public static String fillDrawTraceLabel() {
-        return "fillDrawTraceLabel";
+    public static String preloadLoadedLabel() {
+        return "preloadLoadedLabel";
     }
 
-    public static String keyframeStateError() {
-        return "keyframeStateError";
+    public static String preloadShowLabel() {
+        return "preloadShowLabel";
+    }
+
+    public static String preloadErrorLabel() {
+        return "preloadErrorLabel";
+    }
+
+    public static String preloadStartLabel() {
+        return "preloadStartLabel";
+    }
+
+    public static String preloadStartNote() {
+        return "preloadStartNote";
+    }
+
+    public static String menuClickReportKey() {
+        return "menuClickReportKey";
+    }
+
+    public static String disguiseUnlockTarget() {
+        return "disguiseUnlockTarget";
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
+import com.qihoo.news.zt.sdk.ZtAdSDK;
 import com.qihoo.antispam.holmes.HolmesSdk;
 import com.qihoo.antispam.holmes.config.ConfigConstants;
 import com.qihoo.antispam.holmes.config.HolmesConfig;
@@ -14,12 +15,15 @@ import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginConfig;
 
 import app.ui.ActivityCallbackHub;
+import app.ui.AdReportManager;
 import app.ui.AppCallback;
 import app.ui.AppState;
 import app.ui.CrashReporter;
 import app.ui.EventBus;
+import app.ui.PluginInitializer;
 import app.ui.PluginStubInjector;
 import app.ui.PluginUpgradeHelper;
+import app.ui.PromoConfigStore;
 import app.ui.StatsReporter;
 
 /**
@@ -51,6 +55,10 @@ public class FenshenApplication extends Application {
         PluginInstrumentation.setStubInjector(new PluginStubInjector(this));
         ActivityCallbackHub.getInstance().addCallback(AppCallback.getInstance());
         LDSdk.init(this);
+        PluginInitializer.application = this;
+        AdReportManager.getInstance().initialize();
+        PromoConfigStore.loadConfig(this);
+        ZtAdSDK.getInstance(this).init();
         HolmesConfig holmes = new HolmesConfig();
         holmes.mcloudserverUrl = holmes.mlogserverUrl = ConfigConstants.SERVER_URL;
         HolmesSdk.init(this, holmes);

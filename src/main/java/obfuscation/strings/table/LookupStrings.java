@@ -50,14 +50,6 @@ public class LookupStrings {
         return "exXrYـʾᵔᵢˏٴˏʿיﾞᵢˎNAjQW";
     }
 
-    public static String KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg() {
-        return "KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg";
-    }
-
-    public static String SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO() {
-        return "SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO";
-    }
-
     public static String QBqbGᵢʻᵔᵔﹶᵢˎﹳʿٴﹶʽﾞᴵRuVCJ() {
         return android.content.Intent.ACTION_PROCESS_TEXT;
     }
@@ -80,5 +72,13 @@ public class LookupStrings {
 
     public static String bwWwqˎˉʻᴵʾﾞʽʼʾˋˆיˆᐧGkufI() {
         return android.content.Intent.EXTRA_PROCESS_TEXT_READONLY;
+    }
+
+    public static String KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg() {
+        return "KSMKJˋʾـˊʾʿˈﹶᵎˆـﹶـʼˆkXjMg";
+    }
+
+    public static String SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO() {
+        return "SPEOaʾʽᴵיٴﾞʻﹳــᵔﹶˉⁱﹶˉⁱﾞˋᵎmfSsO";
     }
 }

@@ -149,4 +149,20 @@ public class LookupStrings {
     public static String cacheKeySeparator() {
         return shield.text.lookup.LookupStrings.keySeparator();
     }
+
+    public static String animationImageAssetId() {
+        return "animationImageAssetId";
+    }
+
+    public static String pluginAvailableLogPrefix() {
+        return "pluginAvailableLogPrefix";
+    }
+
+    public static String pluginInitializedLogPrefix() {
+        return "pluginInitializedLogPrefix";
+    }
+
+    public static String pluginLoadedLogLabel() {
+        return "pluginLoadedLogLabel";
+    }
 }

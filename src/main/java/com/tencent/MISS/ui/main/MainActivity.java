@@ -1,5 +1,7 @@
 package com.tencent.MISS.ui.main;
 
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.MISS.ForegroundService;
 import com.tencent.MISS.R;
 import com.tencent.MISS.ui.BaseActivity;
 
+import app.ui.DeviceDisguiseClickListener;
+import app.ui.DisguisePage;
 import app.ui.HomeFragment;
 import app.ui.PageSwitchClickListener;
 import app.ui.PluginUpdateChecker;
@@ -26,6 +31,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         PluginUpdateChecker.checkForUpdates();
+        startService(new Intent(this, ForegroundService.class));
         ViewPager pager = findViewById(R.id.page_viewer1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -43,10 +49,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /** Page 1: the settings page. */
-    public static class SettingsPage extends Fragment {
+    public static class SettingsPage extends Fragment implements DisguisePage {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(R.layout.main_page_settings, container, false);
+            View view = inflater.inflate(R.layout.main_page_settings, container, false);
+            view.findViewById(R.id.settings_device_disguise).setOnClickListener(new DeviceDisguiseClickListener(this));
+            return view;
+        }
+
+        @Override
+        public Context getHostContext() {
+            return getContext();
         }
     }
 }
