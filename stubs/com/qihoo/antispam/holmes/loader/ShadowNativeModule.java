@@ -19,7 +19,6 @@ import java.util.Iterator;
 @Implements(NativeModuleImpl.class)
 public class ShadowNativeModule {
     public static String appKey;
-    public static int crashSdk;
 
     @Implementation
     protected static void init(Context context, String key) {
@@ -41,6 +40,5 @@ public class ShadowNativeModule {
 
     @Implementation
     protected static void initXCrash(int sdkInt, String packageName) {
-        crashSdk = sdkInt;
     }
 }

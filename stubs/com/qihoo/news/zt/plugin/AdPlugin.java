@@ -24,13 +24,12 @@ import encoded.strings.pool.LookupStrings;
 
 /**
  * Stands in for the ad plugin, which cannot be had here. install() puts it into the plugin engine
- * with its IZtBinder; each dispatch is recorded with its params and answered at once through the
+ * with its IZtBinder; each dispatch is recorded and answered at once through the
  * caller's IZtCallback: the layout id of a plain placeholder ad view at once, and after the call
  * returns (on the main looper) every load and show succeeds with a placeholder ad.
  */
 public class AdPlugin extends IZtBinder.Stub {
     public static final List<DispatchMethod> calls = Collections.synchronizedList(new ArrayList<>());
-    public static final List<Bundle> params = Collections.synchronizedList(new ArrayList<>());
     public static final ZtAdDataModel AD = new ZtAdDataModel("{}");
 
     public static void install() {
@@ -45,7 +44,6 @@ public class AdPlugin extends IZtBinder.Stub {
             return ZtError.E_OTHER_EXCEPTION.getErrorCode();
         }
         calls.add(method);
-        params.add(bundle);
         final CoreWrapper.WrappedViewShowListener l = (CoreWrapper.WrappedViewShowListener) CoreWrapper.unWrapListener(callback);
         if (l == null) {
             return ZtError.SUCCESS.getErrorCode();
