@@ -4,7 +4,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Marks a class or member that the plugin engine reaches by name, so that a shrinker keeps it.
+ * Stands in for the plugin engine's keep annotation: it marks a class or member that the engine
+ * reaches by name, so that a shrinker keeps it.
  */
 @Retention(RetentionPolicy.CLASS)
 public @interface Keep {
