@@ -21,7 +21,7 @@ public class PluginLoadRunnable implements Runnable {
                 .append(יˉˎˊʿᴵʽʼᵎ.gnMPqᵢﹳʼٴˆʼʼⁱᐧˊٴˋHbRVw())
                 .append(this.activity.pluginId).toString()
                 );
-        // Launching needs a non-empty plugin name and a non-negative launchType.
+        // Launching needs a non-empty plugin name and a non-negative plugin id.
         if (!TextUtils.isEmpty(this.activity.pluginPackage)) {
             PluginAppLaunchBaseActivity launchActivity = this.activity;
             if (launchActivity.pluginId >= 0) {

@@ -111,7 +111,7 @@ public class NativeModuleImpl implements NativeModule {
         // The native calls below run only if one of the two loaders succeeded.
         final boolean loaded = sLoadSuccess;
         if (loaded) {
-            // Crash capture is set up at most once per process, and only when crashEnabled is
+            // Crash capture is set up at most once per process, and only when logLevel is
             // exactly 1.
             if (!isInitCrash && 1 == mEnv.logLevel) {
                 initXCrash(Build.VERSION.SDK_INT, context.getPackageName());

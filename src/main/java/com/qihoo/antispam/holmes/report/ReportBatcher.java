@@ -147,7 +147,7 @@ public class ReportBatcher {
             // config from here.
             if (!ReportBatcher.getPendingQueue().isEmpty() && ReportBatcher.this.config != null) {
                 long now = System.currentTimeMillis();
-                // Gates uploads to at most one per reportIntervalMillis. With an interval of
+                // Gates uploads to at most one per uploadIntervalMs. With an interval of
                 // 60000, a check 30 s after the last run returns false. The first check always
                 // passes, because lastRunTime starts at 0.
                 if (now - this.lastRunTime > ReportBatcher.this.config.uploadIntervalMs) {
