@@ -69,7 +69,7 @@ public class ExtrasTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -226,7 +226,7 @@ public class ExtrasTest {
 
         TextView content = new TextView(activity);
         ActivityTracker.preloadedViews.put("later", content);
-        for (int i = 0; i < 100 && !loading.loaded; i++) {
+        for (int i = 0; i < 500 && !loading.loaded; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

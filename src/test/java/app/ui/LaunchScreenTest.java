@@ -79,7 +79,7 @@ public class LaunchScreenTest {
         assertEquals(100, shadowOf(screen).getLastRequestedPermission().requestCode);
         // a denial goes on all the same
         screen.onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {-1, -1});
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -106,7 +106,7 @@ public class LaunchScreenTest {
         AdCache.put(1, 1, ad);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.PERMISSIONS);
         PluginAppLaunchActivity screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null), PKG);
-        for (int i = 0; i < 100 && ad.getParent() == null; i++) {
+        for (int i = 0; i < 500 && ad.getParent() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

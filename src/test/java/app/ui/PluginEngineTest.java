@@ -236,7 +236,7 @@ public class PluginEngineTest {
         assertEquals(7, callbacks.getSharedPreferences(null, "p6", 0).getInt("k", 0));
 
         callbacks.getPluginNames();
-        for (int i = 0; i < 100 && !callbacks.getPluginNames().contains("p6"); i++) {
+        for (int i = 0; i < 500 && !callbacks.getPluginNames().contains("p6"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

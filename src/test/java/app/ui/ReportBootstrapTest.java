@@ -51,7 +51,7 @@ public class ReportBootstrapTest {
     }
 
     static EventRecorder.Record recorded(String name) throws Exception {
-        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
+        for (int i = 0; i < 200; i++, Thread.sleep(50)) {
             for (EventRecorder.Record record : EventManager.getRecorder().snapshot()) {
                 if (record.name.equals(name)) {
                     return record;

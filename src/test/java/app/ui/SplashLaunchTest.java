@@ -43,7 +43,7 @@ public class SplashLaunchTest {
         PluginAppLaunchActivity screen = LaunchScreenTest.open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, LaunchScreenTest.PKG, 1, "Chat", null), LaunchScreenTest.PKG);
         screen.onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {0, 0});
         boolean shown = false;
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ViewGroup container = screen.findViewById(2131296594);

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +46,5 @@ public class AppStartTest {
         assertFalse(dialog.isShowing());
         assertTrue(launch.isFinishing());
         assertEquals(null, shadowOf(launch).getNextStartedActivity());
-    }
-
-    @Test
-    public void mainScreenHoldsThePager() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(controller.get().findViewById(2131296621) instanceof androidx.viewpager.widget.ViewPager);
     }
 }

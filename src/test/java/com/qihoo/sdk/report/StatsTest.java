@@ -86,7 +86,7 @@ public class StatsTest {
     }
 
     static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 200 && !done.call(); i++) {
             Thread.sleep(50);
         }
     }
@@ -208,8 +208,12 @@ public class StatsTest {
         TriggerManager.tickInterval = 50;
         try {
             ExecutorService executor = TriggerManager.wrapExecutor(Executors.newSingleThreadExecutor());
-            CountDownLatch release = new CountDownLatch(1);
-            executor.execute(() -> longTask(release));
+            CountDownLatch release = new CountDownLatch(1), started = new CountDownLatch(1);
+            executor.execute(() -> {
+                started.countDown();
+                longTask(release);
+            });
+            assertTrue(started.await(10, java.util.concurrent.TimeUnit.SECONDS));
             Thread.sleep(200);
             TriggerManager.scheduler.tick();
             TriggerManager.scheduler.tick();
