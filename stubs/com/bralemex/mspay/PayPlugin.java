@@ -24,10 +24,10 @@ import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶ
 
 /**
  * Stands in for the pay plugin (VIP purchase, member info and the remote feature config), which
- * cannot be had here. install() puts it into the plugin engine with its pay and member screens and
- * the binder the host reaches through BinderStub. A member info request (code 1) asks the host for
- * the user's info, hands the member level to the host and answers the level; a config request
- * (code 2) answers the feature config by level. It answers unpaid (level 2, every feature off);
+ * cannot be had here. install(), which the engine calls at its start, puts it into the plugin
+ * engine with its pay and member screens and the binder the host reaches through BinderStub. A
+ * member info request (code 1) asks the host for the user's info, hands the member level to the
+ * host and answers the level; a config request (code 2) answers the feature config by level. It answers unpaid (level 2, every feature off);
  * no payment is ever made, only a test's own call sets paid (level 3, every feature on).
  */
 public class PayPlugin extends Binder {

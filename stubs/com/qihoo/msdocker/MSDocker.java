@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.dralerio.droidplugin.client.IActivityCallback;
+import com.tencent.MISS.ui.disguise.DeviceDisguiseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,8 @@ import java.util.List;
 /**
  * Stands in for the container that runs clones of installed apps, which cannot be had here. A
  * clone of a package that is installed on the device is recorded for a user id and listed; a
- * launch of a recorded clone is recorded and makes its package the current plugin package; a
+ * launch of a recorded clone is recorded, with the device model that the clone is shown (the one
+ * device disguise stored), and makes its package the current plugin package; a
  * launched clone runs until it is stopped. A clone can be started ahead of its launch; a launch
  * with a callback reports the clone's screen being launched, created and resumed to it.
  */
@@ -31,6 +33,8 @@ public class MSDocker {
         public final String packageName;
         public final int userId;
         public final String activity;
+        /** The device model a launched clone is shown. */
+        public String model;
 
         public Clone(String packageName, int userId, String activity) {
             this.packageName = packageName;
@@ -85,8 +89,10 @@ public class MSDocker {
         if (find(packageName, userId) == null) {
             return false;
         }
-        launches.add(new Clone(packageName, userId, activity));
-        running.add(launches.get(launches.size() - 1));
+        Clone launch = new Clone(packageName, userId, activity);
+        launch.model = DeviceDisguiseActivity.getModel();
+        launches.add(launch);
+        running.add(launch);
         currentPluginPackage = packageName;
         return true;
     }

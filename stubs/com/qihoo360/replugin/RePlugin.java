@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.IBinder;
 
+import com.bralemex.mspay.PayPlugin;
 import com.qihoo360.replugin.model.PluginInfo;
 
 import java.util.ArrayList;
@@ -22,8 +23,9 @@ import app.ui.PluginTable;
 
 /**
  * Stands in for the RePlugin plugin engine, which cannot be had here. It keeps the plugins that
- * were installed into it, creates this process's plugin binder (PluginProxyBinder) once, and
- * starts plugin activities after that binder picked a process for them.
+ * were installed into it (the pay plugin is built in, installed at its start), creates this
+ * process's plugin binder (PluginProxyBinder) once, and starts plugin activities after that binder
+ * picked a process for them.
  */
 public class RePlugin {
     public static final PluginTable plugins = new PluginTable();
@@ -39,6 +41,7 @@ public class RePlugin {
             HashSet<String> processNames = new HashSet<>();
             processNames.add(Application.getProcessName());
             processBinder = new PluginProxyBinder(application, plugins, 0, processNames);
+            PayPlugin.install();
         }
     }
 

@@ -137,6 +137,24 @@ public class ActivityTracker {
         application = app;
         readyHost = new ReceiverHost(app);
         app.registerReceiver(new SelfUnregisteringReceiver(readyHost), new IntentFilter(יˉˎˊʿᴵʽʼᵎ.TpkmzᐧʾʾᵔⁱʻˈˆʻʼٴˎˋˊˈٴxFwWZ()), Context.RECEIVER_NOT_EXPORTED);
+        // Counts the started activities from the Application's start; uploads resume only once
+        // startPersistent() has run.
+        AppStateObserver.register(app, new AppStateObserver.Callback() {
+            @Override
+            public void onStateChanged(boolean foreground, int started) {
+                if (foreground && persistent) {
+                    UploadScheduler.getInstance(application).start3(0);
+                }
+            }
+
+            @Override
+            public void onEnterBackground() {
+            }
+
+            @Override
+            public void onStateUpdated(boolean foreground, int started) {
+            }
+        });
         app.registerActivityLifecycleCallbacks(new AppStateObserver.Adapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
@@ -196,23 +214,10 @@ public class ActivityTracker {
     }
 
     /** The persistent process uploads again each time the app comes back to the foreground. */
+    public static volatile boolean persistent;
+
     public static void startPersistent() {
-        AppStateObserver.register(application, new AppStateObserver.Callback() {
-            @Override
-            public void onStateChanged(boolean foreground, int started) {
-                if (foreground) {
-                    UploadScheduler.getInstance(application).start3(0);
-                }
-            }
-
-            @Override
-            public void onEnterBackground() {
-            }
-
-            @Override
-            public void onStateUpdated(boolean foreground, int started) {
-            }
-        });
+        persistent = true;
     }
 
     /** Views made ahead of time, by key; each is handed out once. */

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,22 +49,5 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         return apps == null ? 0 : apps.size();
-    }
-
-    /** A row that shows an action entry's title and icon. */
-    public static class ActionHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-        public final ImageView icon;
-
-        public ActionHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.action_title);
-            icon = itemView.findViewById(R.id.action_icon);
-        }
-
-        public void bind(ActionItem item) {
-            title.setText(item.title);
-            icon.setImageResource(item.iconRes);
-        }
     }
 }

@@ -1,13 +1,11 @@
 package app.ui;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.qihoo360.mobilesafe.report.ReportClient;
 
-/** Counts each reported event id, for the stats upload. */
+/** Counts each reported event id with the stats SDK. */
 public class EventReporter {
-    public static final Map<Integer, Integer> counts = new ConcurrentHashMap<>();
 
     public static void report(int id) {
-        counts.merge(id, 1, Integer::sum);
+        ReportClient.countReport(String.valueOf(id));
     }
 }

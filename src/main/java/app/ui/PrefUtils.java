@@ -50,7 +50,7 @@ public class PrefUtils {
         prefs().edit().putLong(key, value).apply();
     }
 
-    /** The preference that turns on the action entry at the end of the home grid. */
+    /** The preference that turns off the action entry at the end of the home grid; nothing sets it, so it is on. */
     public static final String KEY_ACTION_ENTRY = "home_action_entry";
 
     public static boolean getBoolean(String key, boolean def) {
@@ -62,7 +62,7 @@ public class PrefUtils {
     }
 
     public static boolean isEnabled() {
-        return getBoolean(KEY_ACTION_ENTRY, false);
+        return getBoolean(KEY_ACTION_ENTRY, true);
     }
 
     /** A string extra, or null when the extras cannot be read. */

@@ -1,13 +1,13 @@
 package app.ui;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.qihoo360.mobilesafe.report.ReportClient;
 
-/** Keeps the latest value recorded for each stat id under its key, for the stats upload. */
+import java.util.Collections;
+
+/** Hands each value recorded for a stat id, under its key, to the stats SDK. */
 public class StatRecorder {
-    public static final Map<String, Integer> values = new ConcurrentHashMap<>();
 
     public static void record(String key, int id, int value) {
-        values.put(key + ":" + id, value);
+        ReportClient.countReport(String.valueOf(id), Collections.singletonMap(key, String.valueOf(value)));
     }
 }

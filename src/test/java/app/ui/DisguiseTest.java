@@ -47,7 +47,6 @@ public class DisguiseTest {
     @After
     public void tearDown() {
         MSDocker.pluginManager().clones.clear();
-        RePlugin.plugins.remove(Columns.configPluginName());
         PayPlugin.paid = false;
     }
 
@@ -82,7 +81,7 @@ public class DisguiseTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = HomePageTest.home(activity);
         RecyclerView grid = HomePageTest.grid(activity);
-        HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 1 && home.shortcutHelper != null);
+        HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 2 && home.shortcutHelper != null);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         View cell = grid.getChildAt(0);
@@ -101,7 +100,7 @@ public class DisguiseTest {
         HomePageTest.waitFor(() -> MSDocker.pluginManager().find(pkg, 3) != null);
         assertTrue(0 < reports(text.lookup.table.LookupStrings.eiZqCﹳˑʻˈˑᵎˎⁱʼˏיٴٴﹳᵢᵎhlwKh()));
 
-        HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 3);
         pick(cell, R.id.menu_disguise);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(IconDisguiseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -135,7 +134,6 @@ public class DisguiseTest {
     public void iconDisguisePreviewsTheNameAndStaysLockedUntilPaid() {
         String pkg = FenshenApplication.appContext.getPackageName();
         MSDocker.pluginManager().installPackage(FenshenApplication.appContext, pkg, 1);
-        PayPlugin.install();
         IconDisguiseDetailActivity screen = Robolectric.buildActivity(IconDisguiseDetailActivity.class,
                 IconDisguiseDetailActivity.createIntent(FenshenApplication.appContext, 1, null, "Chat", pkg, null)).setup().get();
         assertEquals("Chat", screen.namePreview.getText().toString());

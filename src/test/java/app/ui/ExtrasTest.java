@@ -191,7 +191,6 @@ public class ExtrasTest {
 
     @Test
     public void rewardRowOpensTheTaskListWhoseButtonSubmitsATask() throws Exception {
-        PrefUtils.putBoolean(PrefUtils.KEY_ACTION_ENTRY, true);
         docker.installPackage(app, app.getPackageName(), 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RewardTaskViewHolder row = rewardRow(main);

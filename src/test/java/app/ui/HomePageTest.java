@@ -91,7 +91,6 @@ public class HomePageTest {
     @Test
     public void gridShowsTheClonesAndReloadsOnSettingsChangesAndRefreshBroadcasts() throws Exception {
         clone("com.example.chat", "Chat", 1);
-        PrefUtils.putBoolean(PrefUtils.KEY_ACTION_ENTRY, true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = grid(activity);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
@@ -136,7 +135,7 @@ public class HomePageTest {
 
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
         assertNull(home.loadingDialog);
-        waitFor(() -> grid(activity).getAdapter().getItemCount() == 1);
+        waitFor(() -> grid(activity).getAdapter().getItemCount() == 2);
         assertNotNull(MSDocker.pluginManager().find("com.example.chat", 1));
         assertTrue(((AppItem) home.adapter.apps.get(0)).checked);
 
@@ -149,7 +148,7 @@ public class HomePageTest {
         picked.putExtra(יˉˎˊʿᴵʽʼᵎ.TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB(), 2);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
         assertTrue(home.loadingDialog.isShowing());
-        waitFor(() -> !home.loadingDialog.isShowing() && home.adapter.apps.size() == 2);
+        waitFor(() -> !home.loadingDialog.isShowing() && home.adapter.apps.size() == 3);
     }
 
     @Test
@@ -157,7 +156,7 @@ public class HomePageTest {
         clone("com.example.chat", "Chat", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(activity);
-        waitFor(() -> grid(activity).getAdapter().getItemCount() == 1);
+        waitFor(() -> grid(activity).getAdapter().getItemCount() == 2);
         AppItem item = (AppItem) home.adapter.apps.get(0);
         Intent result = new Intent(יˉˎˊʿᴵʽʼᵎ.fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK())
                 .putExtra(יˉˎˊʿᴵʽʼᵎ.ytjgJʾˈٴᵔᵔʼʻˈˉʼʽˋᴵʻיʿNsIOy(), "com.example.chat")
@@ -240,7 +239,7 @@ public class HomePageTest {
         IconCache.getInstance().putCacheKey("com.example.chat", 2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = grid(activity);
-        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         View cell = grid.getChildAt(0);

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralemex.mspay.PayPlugin;
 import com.qihoo.msdocker.Constants;
 import com.qihoo.msdocker.MSDocker;
 import com.qihoo360.replugin.RePlugin;
@@ -52,7 +51,6 @@ public class LaunchScreenTest {
     public void tearDown() {
         MSDocker.pluginManager().clones.clear();
         MSDocker.pluginManager().launches.clear();
-        RePlugin.plugins.remove(Columns.configPluginName());
         AppInitializer.enabled = false;
         AdCache.entries.clear();
     }
@@ -68,7 +66,7 @@ public class LaunchScreenTest {
         HomePageTest.clone(PKG, "Chat", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = HomePageTest.grid(main);
-        HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        HomePageTest.waitFor(() -> grid.getAdapter().getItemCount() == 2);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(0).findViewById(R.id.right_container).performClick();
@@ -119,7 +117,6 @@ public class LaunchScreenTest {
 
     @Test
     public void aSecondCloneIsBlockedUnpaidAndTheDialogsConfirmOpensThePayScreen() {
-        PayPlugin.install();
         HomePageTest.clone(PKG, "Chat", 1);
         HomePageTest.clone(PKG, "Chat", 2);
         PluginAppLaunchActivity screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 2, "Chat", null), PKG);

@@ -203,8 +203,13 @@ public class PluginEngineTest {
     }
 
     @Test
-    public void aCloneActivityStartedAgainAfterItsPauseReopensThroughTheBridgeOncePerInterval() {
+    public void aCloneActivityStartedAgainAfterItsPauseReopensItsOwnCloneThroughTheBridgeOncePerInterval() {
         Application app = (Application) FenshenApplication.appContext;
+        MSDocker docker = MSDocker.pluginManager();
+        docker.clones.clear();
+        assertTrue(docker.installPackage(app, app.getPackageName(), 3));
+        assertTrue(docker.installPackage(app, app.getPackageName(), 5));
+        assertTrue(docker.launch(app.getPackageName(), null, 5));
         Activity clone = Robolectric.buildActivity(PluginActivity.class).setup().get();
         PluginInstrumentation hook = new PluginInstrumentation();
         hook.callActivityOnPause(clone);
@@ -219,11 +224,19 @@ public class PluginEngineTest {
         hook.callActivityOnStart(clone);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        assertTrue(MSDocker.pluginManager().installPackage(app, app.getPackageName(), 3));
         assertTrue(Robolectric.buildActivity(JumpBridge.class, bridge).create().get().launched);
-        MSDocker.Clone launch = MSDocker.pluginManager().launches.get(MSDocker.pluginManager().launches.size() - 1);
+        MSDocker.Clone launch = docker.launches.get(docker.launches.size() - 1);
         assertEquals(PluginActivity.class.getName(), launch.activity);
-        assertEquals(3, launch.userId);
+        assertEquals(5, launch.userId);
+
+        // A pinned shortcut names its clone by its id; one without an id opens the first clone.
+        Intent shortcut = new Intent(app, JumpBridge.class).putExtra(Constants.EXTRA_TARGET_COM, app.getPackageName());
+        JumpBridge first = Robolectric.buildActivity(JumpBridge.class, new Intent(shortcut)).create().get();
+        assertEquals(3, shadowOf(first).getNextStartedActivity().getIntExtra(strings.pool.data.LookupStrings.extraPluginId(), -1));
+        shortcut.putExtra(secured.text.lookup.LookupStrings.shortcutIdExtra(), IconNameUtils.buildKey(app.getPackageName(), 5));
+        JumpBridge second = Robolectric.buildActivity(JumpBridge.class, shortcut).create().get();
+        assertEquals(5, shadowOf(second).getNextStartedActivity().getIntExtra(strings.pool.data.LookupStrings.extraPluginId(), -1));
+        docker.clones.clear();
     }
 
     @Test
@@ -245,6 +258,13 @@ public class PluginEngineTest {
         assertFalse(RePlugin.startActivity(app, RePlugin.createIntent("p6", "absent.Activity")));
         Intent upgrade = shadowOf(app).getNextStartedActivity();
         assertEquals(PluginUpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
+        // The upgrade screen goes on only to an activity that the plugin resolves, so it never reopens itself.
+        assertTrue(Robolectric.buildActivity(PluginUpgradeActivity.class, upgrade).create().get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        int started = RePlugin.startedActivities.size();
+        upgrade.putExtra(core.text.lookup.LookupStrings.extraRedirectIntent(), RePlugin.createIntent("p6", PluginActivity.class.getName()));
+        Robolectric.buildActivity(PluginUpgradeActivity.class, upgrade).create();
+        assertEquals(started + 1, RePlugin.startedActivities.size());
         assertFalse(RePlugin.startActivity(app, RePlugin.createIntent("p7", "absent.Activity")));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("p7"));

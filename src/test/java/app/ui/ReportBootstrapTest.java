@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -43,6 +44,7 @@ public class ReportBootstrapTest {
         @Override
         public void onCreate() {
             ActivityTracker.ready = false;
+            ActivityTracker.persistent = false;
             EventManager.recorder = null;
             UploadScheduler.instance = new UploadScheduler(this);
             RePlugin.install("plugin_a", 0, getClassLoader(), new HashMap<>());
@@ -67,7 +69,7 @@ public class ReportBootstrapTest {
         assertNotNull(recorded(ReportEvents.INIT.key));
         assertNotNull(recorded(ReportEvents.WAITING.key));
 
-        Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> launcher = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(recorded(ReportEvents.READY_BROADCAST.key));
         assertNotNull(recorded(ReportEvents.broadcastReceived.key));
@@ -76,6 +78,21 @@ public class ReportBootstrapTest {
         assertEquals("0", recorded("plugin_info").data.get("plugin_a"));
         assertNotNull(recorded(ReportEvents.OAID.key));
         assertTrue(PluginInitializer.getInstance().config.started.contains("plugin_a"));
+
+        // The launcher started before the persistent start; its stop stops the uploads and the
+        // next screen's start resumes them.
+        for (int i = 0; i < 200 && !ActivityTracker.persistent; i++) {
+            Thread.sleep(50);
+        }
+        UploadScheduler scheduler = UploadScheduler.getInstance(FenshenApplication.appContext);
+        assertFalse(scheduler.stopped);
+        launcher.pause().stop();
+        for (int i = 0; i < 200 && !scheduler.stopped; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(scheduler.stopped);
+        Robolectric.buildActivity(Activity.class).setup();
+        assertFalse(scheduler.stopped);
     }
 
     @Test

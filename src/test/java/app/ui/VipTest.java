@@ -16,7 +16,6 @@ import com.qihoo360.replugin.RePlugin;
 import com.tencent.MISS.FenshenApplication;
 import com.tencent.MISS.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +37,11 @@ public class VipTest {
     public void reset() {
         PermissionManager.instance = null;
         manager = (PermissionManager) PermissionManager.getInstance();
-        RePlugin.plugins.remove(Columns.configPluginName());
         PayPlugin.paid = false;
         PayPlugin.requests.clear();
         PayPlugin.userInfo = null;
         Settings2.INSTANCE.userId = null;
         MSDocker.pluginManager().clones.clear();
-    }
-
-    @After
-    public void removePayPlugin() {
-        RePlugin.plugins.remove(Columns.configPluginName());
     }
 
     static MainActivity openMainScreen() {
@@ -66,6 +59,7 @@ public class VipTest {
                 errors.add(code);
             }
         };
+        LoadedPlugin pay = RePlugin.plugins.remove(Columns.configPluginName());
         manager.fetchPluginInfo(callback);
         Parcel error = Parcel.obtain();
         error.writeInterfaceToken(LookupStrings.interfaceDescriptor());
@@ -77,7 +71,7 @@ public class VipTest {
         Reporter.logEvent(3, "", 4);
         assertFalse(manager.isFeatureA() || manager.isFeatureB() || manager.isFeatureC() || manager.isFeatureD());
 
-        PayPlugin.install();
+        RePlugin.plugins.put(Columns.configPluginName(), pay);
         manager.loadRemoteConfig();
         assertTrue(manager.isFeatureA() && manager.isFeatureB() && manager.isFeatureC() && manager.isFeatureD());
         Reporter.reportEmpty();
@@ -101,7 +95,6 @@ public class VipTest {
 
     @Test
     public void vipUnlockOpensThePayScreenAndTheLaunchGateHoldsUntilPaid() {
-        PayPlugin.install();
         MainActivity activity = openMainScreen();
         String pkg = FenshenApplication.appContext.getPackageName();
         MSDocker.pluginManager().installPackage(activity, pkg, 0);
@@ -124,14 +117,12 @@ public class VipTest {
     @Test
     public void theMainScreenRefreshesMemberInfoOnceADay() {
         openMainScreen();
-        assertFalse(manager.isVersionAtLeastFour());
-        PayPlugin.install();
         openMainScreen();
-        assertEquals(0, PayPlugin.requests.size());
+        assertEquals(1, PayPlugin.requests.size());
 
         PrefUtils.putLong(PluginInfoProvider2.CHECKED_KEY, System.currentTimeMillis() - PluginInfoProvider2.INTERVAL);
         openMainScreen();
-        assertEquals(1, PayPlugin.requests.size());
+        assertEquals(2, PayPlugin.requests.size());
         assertTrue(manager.isVersionAtLeastFour());
         assertFalse(manager.isVersionThree());
         assertEquals(2, manager.getIntSetting());
@@ -140,7 +131,6 @@ public class VipTest {
 
     @Test
     public void thePayPluginIsGivenTheUserInfoOfTheSignIn() throws Exception {
-        PayPlugin.install();
         manager.fetchPluginInfo(null);
         assertEquals(DeviceInfoUtil.getCachedOaid(), PayPlugin.userInfo.deviceId);
         assertNull(PayPlugin.userInfo.userId);

@@ -9,8 +9,8 @@ import com.qihoo360.replugin.RePlugin;
 import core.text.lookup.LookupStrings;
 
 /**
- * Opened instead of a plugin activity whose plugin may need an upgrade: when the plugin is
- * installed it goes on to the redirect intent, then finishes.
+ * Opened instead of a plugin activity whose plugin may need an upgrade: when the plugin resolves
+ * the activity it goes on to the redirect intent, then finishes.
  */
 public class PluginUpgradeActivity extends Activity {
     @Override
@@ -20,7 +20,8 @@ public class PluginUpgradeActivity extends Activity {
         String pluginName = intent.getStringExtra(LookupStrings.extraPluginName());
         Intent redirect = intent.getParcelableExtra(LookupStrings.extraRedirectIntent());
         if (redirect != null && intent.getBooleanExtra(LookupStrings.extraRedirectFlag(), false)
-                && RePlugin.getPluginInfo(pluginName) != null) {
+                && RePlugin.getProcessBinder().resolveIntent(pluginName, Integer.MIN_VALUE,
+                        redirect.getComponent().getClassName(), redirect, null) != null) {
             RePlugin.startActivity(this, redirect);
         }
         finish();

@@ -73,7 +73,7 @@ public class StatsTest {
     }
 
     /** The JSON of each upload that the server received, from the encrypted part of its signature. */
-    List<JSONObject> uploads() throws Exception {
+    public static List<JSONObject> uploads(StatsServer server) throws Exception {
         List<JSONObject> list = new ArrayList<>();
         for (String body : server.received) {
             int from = body.indexOf(יˉˎˊʿᴵʽʼᵎ.VCikOᐧـᐧˑיᴵٴˋˑˎٴﹳˉᐧQClyq()), to = body.indexOf(יˉˎˊʿᴵʽʼᵎ.faqcVﹳʼˑٴʿʾﹶﹶʻʿᴵⁱˈˋʿᵔrcvvM());
@@ -85,7 +85,7 @@ public class StatsTest {
         return list;
     }
 
-    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+    public static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
             Thread.sleep(50);
         }
@@ -104,7 +104,7 @@ public class StatsTest {
         waitFor(() -> recorded("stats_upload") == null);
         assertNull(recorded("stats_upload"));
         boolean eventSent = false, stockRom = false;
-        for (JSONObject upload : uploads()) {
+        for (JSONObject upload : uploads(server)) {
             stockRom |= upload.optInt(יˉˎˊʿᴵʽʼᵎ.qRsHEˈʽʻᵢʻᵔˎⁱˋˉʿˊﹳᵢaInlV()) == 1;
             eventSent |= "stats_upload".equals(upload.optString(יˉˎˊʿᴵʽʼᵎ.pSfsSﾞˏʽˎﹳﹳˊˊʼˉᴵᵢיﹳﹶᵢSIUPq()));
         }
@@ -209,7 +209,7 @@ public class StatsTest {
         try {
             ExecutorService executor = TriggerManager.wrapExecutor(Executors.newSingleThreadExecutor());
             CountDownLatch release = new CountDownLatch(1), started = new CountDownLatch(1);
-            executor.execute(() -> {
+            executor.submit(() -> {
                 started.countDown();
                 longTask(release);
             });
@@ -230,6 +230,7 @@ public class StatsTest {
             }
             assertEquals(1, reports.size());
             assertTrue(reports.get(0).getString(Columns.eCSocᐧʾʽﹶᐧˈˈـⁱʽʽᴵˋʻᵢʻNZjWV()).contains("longTask"));
+            assertTrue(reports.get(0).getString(Columns.fYNeJˉˎـﹳﹳˆᵔˊˈˈٴـʾʾgEeHu()).startsWith(StatsTest.class.getName()));
         } finally {
             TriggerManager.tickInterval = tick;
         }

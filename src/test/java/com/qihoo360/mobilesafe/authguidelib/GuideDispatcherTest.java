@@ -14,8 +14,18 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 
+import com.qihoo.sdk.report.StatsTest;
+import com.qihoo.sdk.report.common.NetConfig;
+import com.qihoo.sdk.report.server.StatsServer;
+import com.qihoo.sdk.report.upload2.UploadScheduler;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.ui.AppState;
-import app.ui.EventReporter;
 import app.ui.Logger;
 import app.ui.ResultCache;
-import app.ui.StatRecorder;
 import text.lookup.strings.Columns;
+import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
 
 /** The permission-guide dispatcher as FenshenApplication registers it, driven by broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +73,31 @@ public class GuideDispatcherTest {
         assertEquals(1, Logger.getLong(Logger.KEY_TIME + 50, 0));
     }
 
+    /** The event names that the stats server received, each with its fields. */
+    static Map<String, JSONObject> uploaded(StatsServer server) throws Exception {
+        Map<String, JSONObject> events = new HashMap<>();
+        for (JSONObject upload : StatsTest.uploads(server)) {
+            events.put(upload.optString(יˉˎˊʿᴵʽʼᵎ.pSfsSﾞˏʽˎﹳﹳˊˊʼˉᴵᵢיﹳﹶᵢSIUPq()), upload);
+        }
+        return events;
+    }
+
     @Test
-    public void reportsFillTheResultCacheStatsAndEvents() {
-        send(report(3, new String[] {Columns.itemA(), Columns.itemB(), Columns.itemC()}, new int[] {0, 1, 1}, null));
-        assertEquals(Integer.valueOf(1), StatRecorder.values.get(Columns.statusKey() + ":94"));
-        assertEquals(Integer.valueOf(1), StatRecorder.values.get(Columns.statusKey() + ":97"));
-        assertEquals(Integer.valueOf(1), StatRecorder.values.get(Columns.statusKey() + ":99"));
-        assertNull(StatRecorder.values.get(Columns.statusKey() + ":95"));
-        assertEquals(Integer.valueOf(1), EventReporter.counts.get(2099));
-        assertNull(EventReporter.counts.get(2098));
+    public void reportsFillTheResultCacheAndReachTheStatsUpload() throws Exception {
+        StatsServer server = new StatsServer();
+        NetConfig.serverUrl = server.url();
+        UploadScheduler.instance = new UploadScheduler(AppState.context);
+        try {
+            send(report(3, new String[] {Columns.itemA(), Columns.itemB(), Columns.itemC()}, new int[] {0, 1, 1}, null));
+            StatsTest.waitFor(() -> uploaded(server).keySet().containsAll(Arrays.asList("94", "97", "99", "2094", "2097", "2099")));
+            Map<String, JSONObject> events = uploaded(server);
+            assertEquals("1", events.get("97").getJSONObject(יˉˎˊʿᴵʽʼᵎ.sVkufᐧʽﹳᴵʻﹶˎˉˈﹶʼﹳᴵᵔdwgbk()).getString(Columns.statusKey()));
+            assertTrue(events.keySet().containsAll(Arrays.asList("94", "99", "2094", "2097", "2099")));
+            assertFalse(events.containsKey("95") || events.containsKey("2098"));
+        } finally {
+            NetConfig.serverUrl = "";
+            server.stop();
+        }
 
         // A batch caches each title's state, then the per-id op check answers for id 66.
         setOp(WINDOW, AppOpsManager.MODE_ERRORED);
@@ -141,7 +166,5 @@ public class GuideDispatcherTest {
                 Columns.actionReportEvent() + ",0,0,0," + Columns.reportStateOff()), Files.readAllLines(file.toPath()));
         assertEquals(2, Logger.getCount(5));
         assertEquals(2, Logger.getTotalCount());
-        assertEquals(Integer.valueOf(2), StatRecorder.values.get(Columns.statKey() + ":15"));
-        assertEquals(Integer.valueOf(2), StatRecorder.values.get(Columns.statKey() + ":1"));
     }
 }

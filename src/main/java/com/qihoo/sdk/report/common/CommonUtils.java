@@ -32,9 +32,9 @@ import java.util.concurrent.Executors;
  * The stats SDK's helpers: logging, device fields, config lookups and HTTP.
  */
 public class CommonUtils {
-    public static final String SDK_VERSION = "2.4.0";
+    public static final String SDK_VERSION = "SDK_VERSION";
     /** Meta-data key of the app's channel in the manifest. */
-    public static final String CHANNEL_KEY = "QHSTAT_CHANNEL";
+    public static final String CHANNEL_KEY = "CHANNEL_KEY";
     public static final String OS_NAME = "Android";
     /** Default seconds between uploads when no config says otherwise. */
     public static final long DEFAULT_UPLOAD_INTERVAL = 60;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +36,12 @@ public class ExecutorWrapper extends AbstractExecutorService implements Schedule
     @Override
     public void execute(Runnable command) {
         executor.execute(scheduler.track(command));
+    }
+
+    /** Tracks the task itself, not the FutureTask that AbstractExecutorService would wrap it in. */
+    @Override
+    public Future<?> submit(Runnable task) {
+        return executor.submit(scheduler.track(task));
     }
 
     @Override
