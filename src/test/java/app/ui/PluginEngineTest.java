@@ -24,6 +24,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 
+import com.dralerio.droidplugin.hook.HookFactory;
 import com.dralerio.droidplugin.hook.handle.PluginInstrumentation;
 import com.dralerio.droidplugin.stub.BaseReceiver;
 import com.dralerio.droidplugin.stub.ReceiverStub;
@@ -205,6 +206,8 @@ public class PluginEngineTest {
     @Test
     public void aCloneActivityStartedAgainAfterItsPauseReopensItsOwnCloneThroughTheBridgeOncePerInterval() {
         Application app = (Application) FenshenApplication.appContext;
+        // A new process has the hooks on; a crash report of an earlier test in this JVM may have turned them off.
+        HookFactory.getInstance().setHookEnable(true);
         MSDocker docker = MSDocker.pluginManager();
         docker.clones.clear();
         assertTrue(docker.installPackage(app, app.getPackageName(), 3));
