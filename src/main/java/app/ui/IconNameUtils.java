@@ -21,8 +21,10 @@ public class IconNameUtils {
         return null;
     }
 
+    public static final String KEY_SEPARATOR = "_";
+
     /** The id of a clone's shortcut: its package (name) and user id (size). */
     public static String buildKey(String name, int size) {
-        return name + "_" + size;
+        return name + KEY_SEPARATOR + size;
     }
 }

@@ -9,6 +9,7 @@ import com.qihoo.msdocker.Constants;
 import com.qihoo.msdocker.MSDocker;
 import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
 
+import app.ui.IconNameUtils;
 import secured.text.lookup.LookupStrings;
 import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
 
@@ -51,7 +52,7 @@ public class JumpBridge extends Activity {
      */
     static int userIdOf(Intent intent) {
         String key = intent.getStringExtra(LookupStrings.shortcutIdExtra());
-        String separator = "_";
+        String separator = IconNameUtils.KEY_SEPARATOR;
         if (key == null) {
             key = intent.getStringExtra(יˉˎˊʿᴵʽʼᵎ.PlRIZˎᵢﹶﾞʼʾfoomn());
             separator = יˉˎˊʿᴵʽʼᵎ.LebgAᐧיᵎᴵʾﹳʾʿᴵˈﹳˑﹶˎˈᵢﹶʻʿˈˊʾᵎʽˆﹶyNiAU();
