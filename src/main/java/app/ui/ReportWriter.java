@@ -29,6 +29,7 @@ public class ReportWriter {
     public void write(String text) {
         try {
             out.write(text);
+            out.flush();
         } catch (IOException e) {
             Logger.logError(AppState.tag, e.getMessage(), e);
         }

@@ -201,7 +201,6 @@ public class CrashTest {
     @Test
     public void onReconnectThePendingReportsAreUploaded() throws Exception {
         CrashServer server = new CrashServer();
-        manager.uploader.serverUrl = server.url();
         try {
             // A crash that another process hands on through the crash action becomes a pending report.
             app.sendBroadcast(new Intent(LookupStrings.TYbasˎᐧᴵᴵـᵎˋʻיˊʿⁱʼʻיʿٴˈʻˈⁱיˆˆKXUOy() + app.getPackageName()).putExtra(CrashActionHandler.EXTRA_CRASH, "boom trace"));
@@ -216,6 +215,11 @@ public class CrashTest {
             assertTrue(all.contains("boom trace"));
             assertTrue(all.contains(LookupStrings.WhyLBˑᐧᵔᵔﾞˎᐧᵔʻﹳʻˊˉˏʽᴵᵎˏʻʼfgnEx()));
             assertEquals(0, crashDir.listFiles().length);
+            // The hash, thread and exception lines come before the folder dump and the command output.
+            String report = server.received.stream().filter(r -> r.contains("boom trace")).findFirst().get();
+            assertTrue(report.startsWith("hash: "));
+            assertTrue(report.indexOf("boom trace") < report.indexOf(יˉˎˊʿᴵʽʼᵎ.buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA()));
+            assertTrue(report.indexOf(יˉˎˊʿᴵʽʼᵎ.buSKNʼⁱʾʼـᐧᴵᐧˑʻᵢˊˑʾᴵˈFQIxA()) < report.indexOf(יˉˎˊʿᴵʽʼᵎ.oGJeUˉʼˋʻʼᐧـﹳʾⁱAZQXo()));
         } finally {
             server.stop();
         }
@@ -224,7 +228,6 @@ public class CrashTest {
     @Test
     public void anEmptyFolderAFlagFileOrARefusingServerSendNothing() throws Exception {
         CrashServer server = new CrashServer();
-        manager.uploader.serverUrl = server.url();
         try {
             assertEquals(0, reporter.uploadReport(null, true));
             File flag = new File(crashDir, LookupStrings.HJmYBٴʼٴˈـﹳˏˆﹳˑـⁱˎˈᵔᵎETIEj());

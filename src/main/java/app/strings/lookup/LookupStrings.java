@@ -27,15 +27,15 @@ public class LookupStrings {
     }
 
     public static String queryDelimiter() {
-        return "queryDelimiter";
+        return "?";
     }
 
     public static String paramSeparator() {
-        return "paramSeparator";
+        return "&";
     }
 
     public static String keyValueSeparator() {
-        return "keyValueSeparator";
+        return "=";
     }
 
     public static String builtUrlLog() {

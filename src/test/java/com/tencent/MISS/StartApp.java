@@ -7,10 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qihoo.antispam.holmes.HolmesContextImpl;
+import com.qihoo.antispam.holmes.HolmesHost;
 import com.tencent.MISS.ui.splash.AppLaunchActivity;
 
 import org.junit.Test;
@@ -32,11 +35,24 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartApp.Phone.class)
 public class StartApp {
+
+    /** The app on a phone, which holds the battery's state before any app starts. */
+    public static class Phone extends FenshenApplication {
+        @Override
+        public void onCreate() {
+            sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                    .putExtra(BatteryManager.EXTRA_SCALE, 100));
+            super.onCreate();
+        }
+    }
 
     @Test
     public void start() throws Exception {
+        HolmesContextImpl holmes = (HolmesContextImpl) HolmesHost.instance.future.get();
+        HolmesHost.instance.executor.submit(() -> 0).get();
+        System.out.println("anti-spam SDK started: " + holmes.initialized);
         Intent next = new Intent(FenshenApplication.appContext, AppLaunchActivity.class);
         for (int screen = 1; next != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

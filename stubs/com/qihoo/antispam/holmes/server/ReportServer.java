@@ -12,12 +12,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stands in for the anti-spam SDK's report server: a small HTTP server on this machine at the
- * address the setting {@code holmes.server.url} gives. It keeps each report it receives and
- * answers with {@link #status}.
+ * address the setting {@code holmes.server.url} gives. It keeps each report it receives, with
+ * its request line, and answers with {@link #status}.
  */
 public class ReportServer {
     public final HttpServer server;
     public final List<byte[]> reports = new CopyOnWriteArrayList<byte[]>();
+    public final List<String> requestLines = new CopyOnWriteArrayList<String>();
     public volatile int status = 200;
 
     public ReportServer(String url) throws IOException {
@@ -26,6 +27,7 @@ public class ReportServer {
         server.createContext(uri.getPath(), new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
+                requestLines.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
                 reports.add(exchange.getRequestBody().readAllBytes());
                 exchange.sendResponseHeaders(status, -1);
                 exchange.close();

@@ -142,6 +142,7 @@ public class HolmesTest {
             for (String name : new String[]{"login", "logout", "register", "order", "ad", app.getPackageName()}) {
                 assertTrue(name, events(server).toString().contains('"' + name + '"'));
             }
+            assertEquals("POST /plog?", server.requestLines.get(0));
 
             server.status = 500;
             int received = server.reports.size();
