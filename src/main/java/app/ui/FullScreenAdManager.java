@@ -290,6 +290,7 @@ public class FullScreenAdManager implements AdController {
 			fullScreenVideo.isLoad();
 			Bundle bundle = new Bundle();
 			AdCache.markRequested(2, 1);
+			AdCache.entries.remove(AdCache.cacheKey(2, 1));
 			fullScreenVideo.show(new FullScreenShowListener(this, 2, 1, bundle, callback));
 		}
 	}
@@ -302,7 +303,7 @@ public class FullScreenAdManager implements AdController {
 		try {
 			AdCache.purgeExpired();
 			String key = AdCache.cacheKey(1, 1);
-			AdCache.CacheEntry entry = AdCache.entries.get(key);
+			AdCache.CacheEntry entry = AdCache.entries.remove(key);
 			// An entry older than 29 minutes is treated as absent; for example, one stored 30
 			// minutes ago is not shown.
 			boolean fresh = entry != null && (Math.abs(System.currentTimeMillis() - entry.timestamp) <= 29 * 60 * 1000);

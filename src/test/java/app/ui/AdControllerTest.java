@@ -127,7 +127,7 @@ public class AdControllerTest {
         FullScreenShowListener show = new FullScreenShowListener(manager, 2, 1, new Bundle(), callback);
         show.onFSError(null);
         show.onFSClose(null);
-        assertEquals("[1, -2, -1, -1]", results.toString());
+        assertEquals("[1, -1, -2, -1, -1]", results.toString());
     }
 
     @Test

@@ -116,6 +116,32 @@ public class LaunchScreenTest {
     }
 
     @Test
+    public void aSecondLaunchRightAfterABackedOutSplashStartsItsClone() throws Exception {
+        HomePageTest.clone(PKG, "Chat", 1);
+        android.view.View ad = new android.view.View(FenshenApplication.appContext);
+        AdCache.put(1, 1, ad);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.PERMISSIONS);
+        Intent intent = PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null);
+        ActivityController<PluginAppLaunchActivity> first = Robolectric.buildActivity(PluginAppLaunchActivity.class, intent);
+        shadowOf(first.get()).setCallingPackage(PKG);
+        first.setup();
+        for (int i = 0; i < 500 && ad.getParent() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // backed out while the splash shows, and the clone opened again at once
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        PluginAppLaunchActivity screen = open(intent, PKG);
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1, MSDocker.pluginManager().launches.size());
+    }
+
+    @Test
     public void aSecondCloneIsBlockedUnpaidAndTheDialogsConfirmOpensThePayScreen() {
         HomePageTest.clone(PKG, "Chat", 1);
         HomePageTest.clone(PKG, "Chat", 2);

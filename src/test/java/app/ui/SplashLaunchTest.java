@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 
 import com.qihoo.msdocker.MSDocker;
 import com.qihoo.news.zt.AdsTest;
+import com.qihoo.news.zt.base.DispatchMethod;
+import com.qihoo.news.zt.plugin.AdPlugin;
 import com.qihoo.news.zt.sdk.ZtAdSplashView;
+import com.qihoo.news.zt.sdk.ZtFullScreenVideo;
 import com.tencent.MISS.FenshenApplication;
 import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
 
@@ -52,6 +55,27 @@ public class SplashLaunchTest {
         // the splash shows, and the clone starts when its time is up
         assertTrue(shown);
         assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(LaunchScreenTest.PKG, MSDocker.pluginManager().launches.get(0).packageName);
+    }
+
+    @Test
+    public void aVideoAloneOnTheLaunchScreenEndsWithTheCloneLaunched() throws Exception {
+        AdCache.entries.clear();
+        AdCache.requests.clear();
+        ZtFullScreenVideo.release();
+        PluginLoader.instance = null;
+        AdsTest.restart(true);
+        // no splash: only the video loaded at the start is ready
+        AdCache.entries.remove(AdCache.cacheKey(1, 1));
+        HomePageTest.clone(LaunchScreenTest.PKG, "Chat", 1);
+        PluginAppLaunchActivity screen = LaunchScreenTest.open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, LaunchScreenTest.PKG, 1, "Chat", null), LaunchScreenTest.PKG);
+        screen.onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {0, 0});
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(AdPlugin.calls.contains(DispatchMethod.DISPATCH_SHOW_FULL_SCREEN_VIDEO_V2));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(LaunchScreenTest.PKG, MSDocker.pluginManager().launches.get(0).packageName);
     }

@@ -26,11 +26,13 @@ import encoded.strings.pool.LookupStrings;
  * Stands in for the ad plugin, which cannot be had here. install() puts it into the plugin engine
  * with its IZtBinder; each dispatch is recorded and answered at once through the
  * caller's IZtCallback: the layout id of a plain placeholder ad view at once, and after the call
- * returns (on the main looper) every load and show succeeds with a placeholder ad.
+ * returns (on the main looper) every load succeeds with a placeholder ad. A video or interstitial
+ * of a loaded scene pair shows and then closes, as a watched ad does; one not loaded has no ad.
  */
 public class AdPlugin extends IZtBinder.Stub {
     public static final List<DispatchMethod> calls = Collections.synchronizedList(new ArrayList<>());
     public static final ZtAdDataModel AD = new ZtAdDataModel("{}");
+    public final List<String> loaded = new ArrayList<>();
 
     public static void install() {
         RePlugin.install(LookupStrings.ztBinderPluginName(), 0, AdPlugin.class.getClassLoader(),
@@ -56,8 +58,9 @@ public class AdPlugin extends IZtBinder.Stub {
         return ZtError.SUCCESS.getErrorCode();
     }
 
-    static void answer(DispatchMethod method, Bundle bundle, CoreWrapper.WrappedViewShowListener l) {
+    void answer(DispatchMethod method, Bundle bundle, CoreWrapper.WrappedViewShowListener l) {
         int count = bundle == null ? 0 : bundle.getInt(ZtCallback.KEY_SCENE);
+        String pair = count + "_" + (bundle == null ? 0 : bundle.getInt(ZtCallback.KEY_SUB_SCENE));
         switch (method) {
             case DISPATCH_INIT:
             case DISPATCH_UPDATE_INIT_PARAMS:
@@ -78,16 +81,28 @@ public class AdPlugin extends IZtBinder.Stub {
                 l.onMultiDataLoad(list);
                 break;
             case DISPATCH_LOAD_INTERSTITIAL_AD:
+                loaded.add(pair);
                 l.onIntersAdLoad();
                 break;
             case DISPATCH_SHOW_INTERSTITIAL_AD:
+                if (!loaded.remove(pair)) {
+                    l.onIntersAdShowError(ZtError.E_NO_AD);
+                    break;
+                }
                 l.onIntersAdShow(AD);
+                l.onIntersAdClose(AD);
                 break;
             case DISPATCH_LOAD_FULL_SCREEN_VIDEO:
+                loaded.add(pair);
                 l.onFullScreenLoad();
                 break;
             case DISPATCH_SHOW_FULL_SCREEN_VIDEO_V2:
+                if (!loaded.remove(pair)) {
+                    l.onFSError(ZtError.E_NO_AD);
+                    break;
+                }
                 l.onFSShow(AD);
+                l.onFSClose(AD);
                 break;
             case DISPATCH_LOAD_SPLASH:
                 l.onSplashLoad(true);

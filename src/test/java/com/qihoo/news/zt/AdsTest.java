@@ -66,6 +66,7 @@ public class AdsTest {
 
     public static void reset() {
         InitRetryWorker.shutDown();
+        InitRetryWorker.tryCount.set(0);
         settle();
         ZtAdSDK.INSTANCE = null;
         ZtAdSDK.isReady.set(false);
@@ -106,6 +107,16 @@ public class AdsTest {
         ZtAdSDK.getInstance().addReadyListener(inited::incrementAndGet);
         settle();
         assertEquals(2, inited.get());
+    }
+
+    @Test
+    public void theBinderRetryGoesOnEvery100SecondsAfter400Misses() {
+        restart(false);
+        // 400 misses 20 s apart, then one every 100 s
+        ShadowLooper.idleMainLooper(10 + 399 * 20, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(400, InitRetryWorker.tryCount.get());
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(403, InitRetryWorker.tryCount.get());
     }
 
     @Test

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs the ad SDK's init and its ready listeners on one daemon thread, and the binder retries on
- * the main looper at a fixed spacing until shut down.
+ * the main looper at a fixed spacing until shut down or replaced by the next schedule.
  */
 public class InitRetryWorker {
     public static final AtomicInteger tryCount = new AtomicInteger(0);
@@ -32,6 +32,7 @@ public class InitRetryWorker {
     }
 
     public static synchronized void retryInit(final Runnable task, int delaySeconds, final int repeatSpaceSeconds) {
+        shutDown();
         Runnable tick = new Runnable() {
             @Override
             public void run() {
