@@ -56,6 +56,7 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
      */
     public TextView countText;
 
+
     /**
      * 条目 ViewHolder
      */

@@ -458,6 +458,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
         ctx.startActivity(new Intent(ctx, PermissionGuideActivity.class));
     }
 
+
     /**
      * Updates the state of the matching app item and redraws only if an item changed.
      */

@@ -158,13 +158,11 @@ public class NetworkClient {
         } catch (JSONException e) {
         }
 
-        // Only 0 shows the success toast and closes the activity; any other value shows the
-        // failure toast.
+        // Only 0 shows the success toast and closes the activity; any other value just dismisses
+        // the dialog.
         if (retCode == 0) {
             Toast.makeText(listener.activity, 2131689855, Toast.LENGTH_LONG).show();
             listener.activity.finish();
-        } else {
-            Toast.makeText(listener.activity, 2131689875, Toast.LENGTH_LONG).show();
         }
     }
 

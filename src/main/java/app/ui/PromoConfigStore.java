@@ -22,6 +22,7 @@ public class PromoConfigStore {
     public static long lastUpdateTime = 0;
     public static boolean enabled = true;
 
+
     /**
      * Allowed only if the entry is enabled, enough minutes have passed since the last config
      * update and since the last show, and the daily limit allows it.
@@ -49,6 +50,7 @@ public class PromoConfigStore {
             return checkDailyLimit(type, index);
         }
     }
+
 
     /**
      * Same as isAllowedByDuration but with no offset subtracted from the thresholds.
@@ -146,11 +148,13 @@ public class PromoConfigStore {
         }
     }
 
+
     public static long getLastShownTime(int type, int index) {
         // The read key's prefix and separator come from different lookups than the key written in
         // recordShowTime; the two calls only match if those strings are equal.
         return MMKV.defaultMMKV().getLong(LookupStrings.lastShownKeyPrefix() + type + LookupStrings.lastShownKeySeparator() + index, 0L);
     }
+
 
     public static void recordShowTime(int type, int index) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -199,7 +203,9 @@ public class PromoConfigStore {
             }
         }
 
+
     }
+
 
     public static String readAssetText(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
@@ -225,6 +231,7 @@ public class PromoConfigStore {
         }
         return null;
     }
+
 
     public static String readFileText(File file) {
         // Files above 64 KiB return null, which then fails JSONObject parsing.

@@ -14,6 +14,7 @@ public class SelfUnregisteringReceiver extends BroadcastReceiver {
 
     public final ReceiverHost host;
 
+
     public SelfUnregisteringReceiver(ReceiverHost host) {
         this.host = host;
     }

@@ -68,6 +68,7 @@ public interface UserInfoService extends IInterface {
                 return remote;
             }
 
+
             /**
              * sendUserInfo
              *

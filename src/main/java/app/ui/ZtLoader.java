@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import com.qihoo.news.zt.sdk.ZtAdSplashView;
+import com.qihoo.news.zt.sdk.ZtFullScreenVideo;
 import com.qihoo.news.zt.sdk.ZtInterstitialAd;
 import com.tencent.MISS.FenshenApplication;
 
@@ -19,6 +20,8 @@ public class ZtLoader extends FullScreenAdManager {
 
     public ZtLoader() {
         ZtInitParamUpdater.getInstance().context = FenshenApplication.appContext;
+        // the slot's video shows by its scene pair, so one that an earlier manager loaded shows too
+        fullScreenVideo = ZtFullScreenVideo.with(2, 1);
     }
 
     /** Ends the splash flow: the result goes to the listener that showCached stored. */

@@ -153,14 +153,15 @@ public class ExtrasTest {
     }
 
     @Test
-    public void feedbackRefusedOrFailedShowsTheFailureAndKeepsTheForm() throws Exception {
+    public void feedbackRefusedOrFailedKeepsTheFormAndAFailureShowsItsToast() throws Exception {
         FeedbackServer server = new FeedbackServer();
         System.setProperty("feedback.server", server.url());
         try {
+            // a refusal only dismisses the dialog
             server.resultCode = 3;
             FeedbackActivity refused = submitFeedback("one");
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertEquals(refused.getString(2131689875), ShadowToast.getTextOfLatestToast());
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(ShadowToast.getLatestToast());
             assertFalse(refused.isFinishing());
 
             server.status = 500;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -20,7 +21,9 @@ import com.tencent.MISS.ui.splash.PluginAppLaunchActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -66,10 +69,17 @@ public class SplashLaunchTest {
         ZtFullScreenVideo.release();
         PluginLoader.instance = null;
         AdsTest.restart(true);
-        // no splash: only the video loaded at the start is ready
-        AdCache.entries.remove(AdCache.cacheKey(1, 1));
         HomePageTest.clone(LaunchScreenTest.PKG, "Chat", 1);
-        PluginAppLaunchActivity screen = LaunchScreenTest.open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, LaunchScreenTest.PKG, 1, "Chat", null), LaunchScreenTest.PKG);
+        Intent intent = PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, LaunchScreenTest.PKG, 1, "Chat", null);
+        // the splash loaded at the start shows on a first screen, which is backed out of
+        ActivityController<PluginAppLaunchActivity> first = Robolectric.buildActivity(PluginAppLaunchActivity.class, intent);
+        shadowOf(first.get()).setCallingPackage(LaunchScreenTest.PKG);
+        first.setup().get().onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {0, 0});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        // only the video loaded at the start is left for the next screen
+        PluginAppLaunchActivity screen = LaunchScreenTest.open(intent, LaunchScreenTest.PKG);
         screen.onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {0, 0});
         for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
