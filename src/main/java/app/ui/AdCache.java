@@ -7,10 +7,10 @@ import java.util.Map;
 
 /**
  * The ads loaded per (type, slot), with the time each was loaded, and the time each slot was last
- * requested. A loaded ad counts for 30 minutes.
+ * requested. A loaded ad counts for 29 minutes.
  */
 public class AdCache {
-    public static final long EXPIRY_MS = 30 * 60 * 1000;
+    public static final long EXPIRY_MS = 29 * 60 * 1000;
     public static final Map<String, CacheEntry> entries = new HashMap<>();
     public static final Map<String, Long> requests = new HashMap<>();
 

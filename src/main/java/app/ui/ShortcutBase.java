@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import com.qihoo.msdocker.Constants;
 import com.tencent.MISS.ui.bridge.JumpBridge;
 
+import secured.text.lookup.LookupStrings;
+
 /**
  * Puts a shortcut to a clone on the home screen through the launcher's install broadcast, for
  * launchers before Android 8; subclasses use ShortcutManager or guide the user first.
@@ -27,6 +29,7 @@ public class ShortcutBase implements ShortcutCallback {
         Intent launch = new Intent(context, JumpBridge.class);
         launch.setAction(Intent.ACTION_MAIN);
         launch.putExtra(Constants.EXTRA_TARGET_COM, target);
+        launch.putExtra(LookupStrings.shortcutIdExtra(), id);
         Intent install = new Intent(ACTION_INSTALL_SHORTCUT);
         install.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch);
         install.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);

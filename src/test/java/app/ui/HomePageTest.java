@@ -319,5 +319,13 @@ public class HomePageTest {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ShortcutGuideDialog);
         }
+
+        // below Android 8 the install broadcast's shortcut opens the clone of the id it was given
+        clone("com.example.chat", "Chat", 2);
+        new ShortcutBase(activity).createShortcut("com.example.chat", "Chat", icon(), 0, false, IconNameUtils.buildKey("com.example.chat", 2));
+        java.util.List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
+        Intent shortcut = sent.get(sent.size() - 1).getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        com.tencent.MISS.ui.bridge.JumpBridge bridge = Robolectric.buildActivity(com.tencent.MISS.ui.bridge.JumpBridge.class, shortcut).create().get();
+        assertEquals(2, shadowOf(bridge).getNextStartedActivity().getIntExtra(strings.pool.data.LookupStrings.extraPluginId(), -1));
     }
 }

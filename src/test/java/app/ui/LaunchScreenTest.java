@@ -113,6 +113,15 @@ public class LaunchScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, MSDocker.pluginManager().launches.size());
+
+        // a splash loaded 29.5 minutes before the tap is too old to show, and the clone starts
+        AdCache.entries.put(AdCache.cacheKey(1, 1), new AdCache.CacheEntry(ad, System.currentTimeMillis() - 59 * 30 * 1000));
+        screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null), PKG);
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, MSDocker.pluginManager().launches.size());
     }
 
     @Test
