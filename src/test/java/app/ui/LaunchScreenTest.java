@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import strings.pool.data.LookupStrings;
 import strings.store.table.Columns;
@@ -61,6 +62,14 @@ public class LaunchScreenTest {
         return controller.setup().get();
     }
 
+    /** Runs the main looper, 100 ms of its clock at a time, until done holds or 10 s have passed. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     @Test
     public void aCellOpensTheLaunchScreenThatStartsItsCloneAndAnswersOkAsAShortcutDoes() throws Exception {
         HomePageTest.clone(PKG, "Chat", 1);
@@ -77,10 +86,7 @@ public class LaunchScreenTest {
         assertEquals(100, shadowOf(screen).getLastRequestedPermission().requestCode);
         // a denial goes on all the same
         screen.onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {-1, -1});
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idleUntil(() -> screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(2, result.getIntExtra(LookupStrings.resultExtraStatus(), 0));
@@ -103,11 +109,9 @@ public class LaunchScreenTest {
         android.view.View ad = new android.view.View(FenshenApplication.appContext);
         AdCache.put(1, 1, ad);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.PERMISSIONS);
-        PluginAppLaunchActivity screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null), PKG);
-        for (int i = 0; i < 500 && ad.getParent() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Intent intent = PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null);
+        PluginAppLaunchActivity screen = open(intent, PKG);
+        idleUntil(() -> ad.getParent() != null);
         assertEquals(screen.findViewById(R.id.splash_ad_container), ad.getParent());
         assertTrue(MSDocker.pluginManager().launches.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
@@ -116,11 +120,8 @@ public class LaunchScreenTest {
 
         // a splash loaded 29.5 minutes before the tap is too old to show, and the clone starts
         AdCache.entries.put(AdCache.cacheKey(1, 1), new AdCache.CacheEntry(ad, System.currentTimeMillis() - 59 * 30 * 1000));
-        screen = open(PluginAppLaunchActivity.intentFor(FenshenApplication.appContext, PKG, 1, "Chat", null), PKG);
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        PluginAppLaunchActivity again = open(intent, PKG);
+        idleUntil(() -> again.isFinishing());
         assertEquals(2, MSDocker.pluginManager().launches.size());
     }
 
@@ -134,18 +135,12 @@ public class LaunchScreenTest {
         ActivityController<PluginAppLaunchActivity> first = Robolectric.buildActivity(PluginAppLaunchActivity.class, intent);
         shadowOf(first.get()).setCallingPackage(PKG);
         first.setup();
-        for (int i = 0; i < 500 && ad.getParent() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idleUntil(() -> ad.getParent() != null);
         // backed out while the splash shows, and the clone opened again at once
         first.get().onBackPressed();
         first.pause().stop().destroy();
         PluginAppLaunchActivity screen = open(intent, PKG);
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idleUntil(() -> screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, MSDocker.pluginManager().launches.size());
     }

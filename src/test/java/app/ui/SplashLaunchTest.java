@@ -81,10 +81,7 @@ public class SplashLaunchTest {
         // only the video loaded at the start is left for the next screen
         PluginAppLaunchActivity screen = LaunchScreenTest.open(intent, LaunchScreenTest.PKG);
         screen.onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {0, 0});
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        LaunchScreenTest.idleUntil(() -> screen.isFinishing());
         assertTrue(AdPlugin.calls.contains(DispatchMethod.DISPATCH_SHOW_FULL_SCREEN_VIDEO_V2));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(LaunchScreenTest.PKG, MSDocker.pluginManager().launches.get(0).packageName);
