@@ -168,7 +168,7 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
          // children fade as one image.
          if (isolate) {
             this.bounds.set(0.0F, 0.0F, 0.0F, 0.0F);
-            this.computeBounds(this.bounds, this.matrix, true);
+            this.computeBounds(this.bounds, parentMatrix, true);
             this.paint.setAlpha(alpha);
             GraphicsUtils.saveLayerAndLog(canvas, this.bounds, this.paint, 31);
          }
