@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
 
@@ -14,10 +15,15 @@ public class HandlerUtils {
 
     public static volatile Handler workerHandler;
     public static volatile Handler mainHandler;
+    private static long quitAt;
     public static Runnable quitTask = new Runnable() {
         @Override
         public void run() {
-            quitWorker();
+            synchronized (ViewPreloader.class) {
+                if (SystemClock.uptimeMillis() >= quitAt) {
+                    quitWorker();
+                }
+            }
         }
     };
 
@@ -107,14 +113,12 @@ public class HandlerUtils {
                 // re-posting restarts its delay.
                 worker.removeCallbacks(task);
                 worker.postDelayed(task, millis);
+                // Each post pushes the quit back to 5000 ms from now, so the thread exits only after 5
+                // s without a new post.
+                worker.removeCallbacks(quitTask);
+                quitAt = SystemClock.uptimeMillis() + timeoutDelay;
+                worker.postAtTime(quitTask, quitAt);
             }
-        }
-        Handler worker = HandlerUtils.getWorkerHandler();
-        if (null != worker) {
-            // Each post pushes the quit back to 5000 ms from now, so the thread exits only after 5
-            // s without a new post.
-            worker.removeCallbacks(quitTask);
-            worker.postDelayed(quitTask, timeoutDelay);
         }
     }
 
