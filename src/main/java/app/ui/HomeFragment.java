@@ -187,15 +187,17 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
         r.registerContentObserver(SettingsUri.CONTENT_URI, true, observer);
 
         // 应用安装结果的监听
-        BroadcastReceiver receiver = null;
+        BroadcastReceiver receiver = packageReceiver;
         // Registration failure is only logged; packageReceiver then stays null and onDestroy skips
         // unregistering it.
         try {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction(יˉˎˊʿᴵʽʼᵎ.fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK());
-            InstallResultReceiver installReceiver = new InstallResultReceiver();
-            getContext().registerReceiver(installReceiver, filter);
-            receiver = installReceiver;
+            if (receiver == null) {
+                IntentFilter filter = new IntentFilter();
+                filter.addAction(יˉˎˊʿᴵʽʼᵎ.fApMoˉﹶˎʽˑˆـﹶʿᐧʾٴʾיucZmK());
+                InstallResultReceiver installReceiver = new InstallResultReceiver();
+                getContext().registerReceiver(installReceiver, filter);
+                receiver = installReceiver;
+            }
         } catch (Throwable e) {
             Log.e(TAG, e.toString());
         }

@@ -168,6 +168,15 @@ public class HomePageTest {
         activity.sendBroadcast(result.putExtra(יˉˎˊʿᴵʽʼᵎ.LDfAqᵢˑﹶˑיʿﹳᴵˋᴵˏᐧʿﹶᵎˏיʼיʾXWKlJ(), 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, item.state);
+
+        // A view made again keeps the one install receiver.
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        int receivers = 0;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(activity.getApplication()).getRegisteredReceivers()) {
+            receivers += wrapper.intentFilter.hasAction(result.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, receivers);
     }
 
     @Test
