@@ -121,7 +121,7 @@ public class PathContent implements Renderable, BaseKeyframeAnimation.AnimationL
 
     @Override
     public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        if (hidden) return;
+        if (hidden || fillColorAnimation == null || opacityAnimation == null) return;
 
         final int color = ((ColorKeyframeAnimation) fillColorAnimation).getIntValue(
                 ((ColorKeyframeAnimation) fillColorAnimation).getCurrentKeyframe(),
