@@ -140,7 +140,8 @@ public class ShortcutCreator extends ShortcutBase {
                 ShortcutManager shortcutManager = (ShortcutManager) appContext.getSystemService(LookupStrings.shortcutServiceName());
                 // Without pin support, shortcutCreated stays false and the fallback branches below
                 // run.
-                if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    && shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                     ShortcutInfo existing = IconNameUtils.findShortcut(appContext, packageName);
                     // An already pinned shortcut with the same id (packageName) is updated in
                     // place instead of pinned again, so no duplicate prompt appears.
