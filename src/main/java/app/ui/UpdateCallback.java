@@ -47,7 +47,9 @@ public class UpdateCallback extends IUpdateCallback.Stub {
     @Override
     public void OnFileUpdate(List<UpdateFileInfo> list, long totalSize, String desc) {
         // Every announced file list is kept, even when nothing is logged.
-        this.updateFiles.addAll(list);
+        if (list != null) {
+            this.updateFiles.addAll(list);
+        }
         if (DebugConfig.enabled) {
             String summary = new StringBuilder().append(LookupStrings.fileUpdatePrefix()).append(totalSize).append(LookupStrings.fileUpdateSeparator()).append(TextUtils.isEmpty(desc) ? LookupStrings.fileUpdateEmptyDescription() : desc).toString();
             String tag = LookupStrings.fileUpdateTag();
@@ -209,8 +211,8 @@ public class UpdateCallback extends IUpdateCallback.Stub {
                     // The full name received, not the trimmed part, becomes the package path.
                     this.packageInfo.filePath = fileName;
                     synchronized (this.owner.listeners) {
-                        // This lookup always uses the enum's string form, never typeKey.
-                        List listeners = this.owner.listeners.get(String.valueOf(this.updateType));
+                        // This lookup uses the enum's string form, or typeKey for KEYED.
+                        List listeners = this.owner.listeners.get(this.updateType == UpdateType.KEYED ? this.typeKey : String.valueOf(this.updateType));
                         if (listeners != null) {
                             Iterator iter = listeners.iterator();
                             while (iter.hasNext()) {

@@ -112,6 +112,9 @@ public class UpgradeManager {
     /** Sizes the run by the files announced and notes their names as awaited. */
     public void handleFileUpdate(long[] totalSizes, UpdatePackageInfo packageInfo, List<UpdateFileInfo> list, UpdateType type, String typeKey, List files, String desc) {
         totalSizes[0] = 0;
+        if (list == null) {
+            return;
+        }
         for (UpdateFileInfo info : list) {
             totalSizes[0] += info.size;
             files.add(info.name);

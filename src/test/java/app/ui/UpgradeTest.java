@@ -171,6 +171,10 @@ public class UpgradeTest {
         assertEquals(Arrays.asList("25", "51", "75", "75", "100", "package " + path, "success"), data.seen);
         assertTrue(other.seen.isEmpty());
         assertTrue(!manager.isUpdating());
+        // A plugin's run reports its package to the listeners of that plugin.
+        Events keyed = new Events();
+        manager.startUpgrade(false, context.getPackageName(), keyed);
+        assertTrue(keyed.seen.contains("package " + path));
 
         // A file that cannot be read fails the run; a failed data run gets no closing 100.
         Events failed = new Events();
