@@ -23,11 +23,11 @@ public class YearPickerAccessibilityDelegate extends AccessibilityDelegateBase {
     // The default node info is filled in first, so only the content description is overridden.
     originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
 
-    // A visible year selector gives the year-selection text. Any other visibility gives the
-    // day-selection text.
+    // A visible year selector gives the day-selection text. Any other visibility gives the
+    // year-selection text.
     CharSequence contentDescription = picker.yearSelector.getVisibility() == View.VISIBLE
-            ? picker.getString(R.string.mtrl_picker_toggle_to_year_selection)
-            : picker.getString(R.string.mtrl_picker_toggle_to_day_selection);
+            ? picker.getString(R.string.mtrl_picker_toggle_to_day_selection)
+            : picker.getString(R.string.mtrl_picker_toggle_to_year_selection);
     info.setContentDescription(contentDescription);
   }
 }

@@ -74,9 +74,9 @@ public class MaterialCopiesTest {
         YearPickerAccessibilityDelegate delegate = new YearPickerAccessibilityDelegate(picker);
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
         delegate.onInitializeAccessibilityNodeInfo(new View(activity), info);
-        assertEquals(activity.getString(R.string.mtrl_picker_toggle_to_year_selection), info.getContentDescription());
+        assertEquals(activity.getString(R.string.mtrl_picker_toggle_to_day_selection), info.getContentDescription());
         picker.yearSelector.setVisibility(View.GONE);
         delegate.onInitializeAccessibilityNodeInfo(new View(activity), info);
-        assertEquals(activity.getString(R.string.mtrl_picker_toggle_to_day_selection), info.getContentDescription());
+        assertEquals(activity.getString(R.string.mtrl_picker_toggle_to_year_selection), info.getContentDescription());
     }
 }
