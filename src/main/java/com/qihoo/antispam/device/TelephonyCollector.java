@@ -42,7 +42,7 @@ public class TelephonyCollector extends Collector {
 	 * Holds counters, a timer and records for a single polling session. getState creates it lazily
 	 * and reuses it.
 	 */
-	public class PollState{
+	public static class PollState{
 		public static ChangeQuickRedirect changeQuickRedirect;
 
 		public int lastState = 0;
