@@ -3,6 +3,8 @@ package com.qihoo.antispam.device2;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /** Named files of the SDK, in the app's private files folder or its external one. */
 public class FileStore {
@@ -17,8 +19,11 @@ public class FileStore {
     }
 
     public static byte[] read(String name, boolean internal) {
-        String text = IoUtils2.readFile(file(name, internal).getPath());
-        return text == null ? null : text.getBytes();
+        try (FileInputStream in = new FileInputStream(file(name, internal))) {
+            return IoUtils2.readBytes(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static boolean delete(String name, boolean internal) {
