@@ -105,8 +105,8 @@ public class CoreSrv {
 
     @SuppressWarnings("PMD.NullAssignment")
     public static IBinder query(String context, String sig) {
-		// Once a binder is found it is reused and the query arguments are ignored on later calls.
-		if (iRemoteBinder != null) {
+		// Once a binder is found it is reused while alive and the query arguments are ignored on later calls.
+		if (iRemoteBinder != null && iRemoteBinder.isBinderAlive()) {
 			return iRemoteBinder;
 		}
 		// Double-checked lookup so only one thread resolves the query method; the primary host
