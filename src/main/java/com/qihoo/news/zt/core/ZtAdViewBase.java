@@ -192,6 +192,9 @@ public abstract class ZtAdViewBase extends FrameLayout implements ZtAdViewModel 
             if (singleViewListener != null) {
                 singleViewListener.onSingleAdLoad(singleDataModel);
             }
+            if (singleViewEXListener != null) {
+                singleViewEXListener.onSingleAdLoad(singleDataModel);
+            }
         }
         if (multiViewEXListener != null) {
             multiViewEXListener.onMultiAdLoad(listDataModel);
