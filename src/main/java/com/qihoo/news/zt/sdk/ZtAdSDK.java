@@ -21,6 +21,7 @@ import com.qihoo.news.zt.base.p.DispatchRelease;
 import com.qihoo.news.zt.base.p.DispatchRequestCpmData;
 import com.qihoo.news.zt.base.p.DispatchRequestCpmMultiData;
 import com.qihoo.news.zt.base.p.DispatchUpdateInitParams;
+import com.qihoo.news.zt.base.p.ZtCallback;
 import com.qihoo.news.zt.base.r.FilterAdReceiver;
 import com.qihoo.news.zt.base.u.PackageUtils;
 import com.qihoo.news.zt.base.u.ProcessUtils;
@@ -243,6 +244,7 @@ public class ZtAdSDK implements ZtPubApi {
             }
         }
         DispatchRequestCpmData dispatchRequestCpmData = new DispatchRequestCpmData(count, type);
+        dispatchRequestCpmData.getBundle().putBundle(ZtCallback.KEY_EXTRA, bundle);
         ZtLog.log(StringDecoder.decode(LookupStrings.getRequestCpmDataTag()), dispatchRequestCpmData.getBundle());
         return CoreSrv.callZtBinder(dispatchRequestCpmData, ztCpmDataListener);
     }
@@ -275,6 +277,7 @@ public class ZtAdSDK implements ZtPubApi {
             }
         }
         DispatchRequestCpmMultiData dispatchRequestCpmMultiData = new DispatchRequestCpmMultiData(count, type);
+        dispatchRequestCpmMultiData.getBundle().putBundle(ZtCallback.KEY_EXTRA, bundle);
         ZtLog.log(StringDecoder.decode(LookupStrings.getRequestCpmMultiDataTag()), dispatchRequestCpmMultiData.getBundle());
         return CoreSrv.callZtBinder(dispatchRequestCpmMultiData, ztCpmMultiDataListener);
     }
