@@ -71,7 +71,11 @@ public class UploadManager {
                 // The finally block runs on success and on failure; connection stays null only if
                 // opening it threw.
                 if (connection != null) {
-                    CommonUtils.closeQuietly(connection.getInputStream());
+                    try {
+                        CommonUtils.closeQuietly(connection.getInputStream());
+                    } catch (Throwable ignored) {
+                        // getInputStream throws on an error status; disconnect below still runs.
+                    }
                 }
 
                 if (connection != null) {
