@@ -44,6 +44,10 @@ public class CodecTest {
         assertArrayEquals(expected, out.toByteArray());
         stream.flush();
         assertEquals(expected.length, out.size());
+        // A block that starts with a short array write is still written out.
+        stream.write(new byte[]{'a'}, 0, 1);
+        stream.flush();
+        assertEquals(expected.length + 3, out.size());
         try {
             stream.setTerminator('z');
             fail();

@@ -165,6 +165,7 @@ public class CustomASCII85OutputStream extends FilterOutputStream {
                 int i2 = this.pendingCount;
                 this.pendingCount = i2 + 1;
                 bArr[i2] = buffer[offset + i];
+                this.atStart = false;
             } else {
                 write(buffer[offset + i]);
             }
