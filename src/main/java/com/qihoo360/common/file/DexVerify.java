@@ -61,9 +61,10 @@ public class DexVerify {
      * and ERR_PARSE_FILE on read errors.
      */
     public static int verify(String path, Signature expectedSig) {
+        JarFile jarFile = null;
         try {
-            // The JarFile is never closed on any path here.
-            JarFile jarFile = new JarFile(path);
+            // The JarFile is closed on every path here.
+            jarFile = new JarFile(path);
 
             Manifest manifest = jarFile.getManifest();
 
@@ -125,6 +126,14 @@ public class DexVerify {
             return ERR_PARSE_FILE;
         } catch (CertificateEncodingException e) {
             return ERR_PARSE_FILE;
+        } finally {
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException e) {
+                    // Ignore close failures.
+                }
+            }
         }
         return ERR_FALSE;
     }
