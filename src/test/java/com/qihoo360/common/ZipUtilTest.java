@@ -61,6 +61,7 @@ public class ZipUtilTest {
         assertEquals("x", read(new File(dest, "dir/x.txt")));
         assertEquals("y", read(new File(dest, "y.txt")));
         assertFalse(new File(tmp.getRoot(), "escape.txt").exists());
+        assertFalse(ZipUtil.extract(new File(tmp.getRoot(), "none.zip").getPath(), dest));
     }
 
     @Test

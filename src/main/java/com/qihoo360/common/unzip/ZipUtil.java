@@ -198,6 +198,9 @@ public class ZipUtil {
                 }
             }
         } catch (final Exception e) {
+            if (callback instanceof ExtractAllFilesCallback) {
+                ((ExtractAllFilesCallback) callback).success = false;
+            }
         } finally {
             if (zip != null) {
                 try {
