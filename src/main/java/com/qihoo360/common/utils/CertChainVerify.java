@@ -244,6 +244,9 @@ public class CertChainVerify {
     }
     public static String getSigPrincipal(final JarFile jarFile) {
         final Certificate[] certs = getCertChain(jarFile);
+        if (certs == null) {
+            return null;
+        }
         final X509Certificate myCert = buildChainAt(certs, 0)[0];
         String name = myCert.getIssuerX500Principal().toString();
         name = decodeHexName(name);
@@ -263,6 +266,9 @@ public class CertChainVerify {
         final String NAME_END = Columns.nameEnd();
 
         final int nEndIdx = name.indexOf(NAME_END);
+        if (nEndIdx < 0) {
+            return name;
+        }
 
         final String hexName = name.substring(0, nEndIdx);
         final String HEX_BEG = Columns.hexBegin();
