@@ -51,8 +51,9 @@ public final class OaidVendorProvider6 implements OaidLoader {
         }
         Uri providerUri = Uri.parse(
                 LookupStrings.provider6Uri());
+        Cursor cursor = null;
         try {
-            Cursor cursor = context.getContentResolver().query(providerUri
+            cursor = context.getContentResolver().query(providerUri
                     , null
                     , null
                     , new String[]{LookupStrings.provider6SelectionArg()}
@@ -85,6 +86,10 @@ public final class OaidVendorProvider6 implements OaidLoader {
             // Every failure in the query path, including the exceptions thrown above, is reported
             // with code 101.
             callback.onOAIDGetError(isLoaded(), 101, e);
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
     }
 }
