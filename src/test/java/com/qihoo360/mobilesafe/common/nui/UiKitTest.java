@@ -42,6 +42,8 @@ public class UiKitTest {
         CommonTitleBar2 bar = activity.titleBar;
         assertEquals(activity.getString(R.string.permission_guide_title), bar.titleView.getText().toString());
         assertEquals(activity.getString(R.string.permission_guide_refresh), ((CommonButton) bar.getIcon3View()).getText().toString());
+        // The button can take another style.
+        bar.setRightIcon3(CommonButton.UIButtonStyle.LIGHT);
         assertEquals(View.GONE, bar.immersiveView.getVisibility());
         bar.backIcon.performClick();
         assertTrue(activity.isFinishing());

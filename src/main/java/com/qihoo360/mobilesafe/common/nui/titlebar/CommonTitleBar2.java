@@ -348,6 +348,7 @@ public class CommonTitleBar2 extends LinearLayout implements View.OnClickListene
         p.height = getResources().getDimensionPixelOffset(R.dimen.inner_common_dimen_30dp);
         p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         p.addRule(RelativeLayout.CENTER_VERTICAL);
+        titleLayout.removeView(icon3Button);
         titleLayout.addView(icon3Button, p);
     }
 
