@@ -75,7 +75,7 @@ public class SplashLaunchTest {
         ActivityController<PluginAppLaunchActivity> first = Robolectric.buildActivity(PluginAppLaunchActivity.class, intent);
         shadowOf(first.get()).setCallingPackage(LaunchScreenTest.PKG);
         first.setup().get().onRequestPermissionsResult(100, PermissionUtil.PERMISSIONS, new int[] {0, 0});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        LaunchScreenTest.idleUntil(() -> !AdCache.isCached(1, 1));
         first.get().onBackPressed();
         first.pause().stop().destroy();
         // only the video loaded at the start is left for the next screen
