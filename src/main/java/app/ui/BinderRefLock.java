@@ -72,14 +72,12 @@ public class BinderRefLock extends ReentrantLock {
             if (DEBUG) {
                 Log.d(TAG, LookupStrings.wiXunᴵʻʿٴﹶᵎˊᐧˑﾞʻˑﹳﹶᐧʿᐧᵎˏʼיBuomD() + getRefCount());
             }
-            i = getRefCount();
-            return i;
+            return getRefCount();
         } catch (Exception e) {
             if (DEBUG) {
                 Log.d(TAG, LookupStrings.vvpNlˉˎיˉˑʼـʿpCHWQ(), e);
             }
-            i = -1;
-            return i;
+            return -1;
         } finally {
             unlock();
         }

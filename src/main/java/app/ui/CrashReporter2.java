@@ -288,8 +288,7 @@ public class CrashReporter2 extends BaseReporter {
 
                         // Recursing on the exception thrown here returns its own trace instead of
                         // origin's.
-                        String stackTrace = describeException(ei);
-                        return stackTrace;
+                        return describeException(ei);
 
                     }
                     finally {

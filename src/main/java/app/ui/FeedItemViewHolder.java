@@ -155,9 +155,8 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder implements ItemH
             public void onCancel() {
                 // A cancel hands the item to the fragment only when it is a HomeFragment. Other
                 // fragments ignore it.
-                Fragment fragment1 = fragment;
-                if (fragment1 != null && fragment1 instanceof HomeFragment) {
-                    ((HomeFragment) fragment1).setPendingApp(appItem);
+                if (fragment != null && fragment instanceof HomeFragment) {
+                    ((HomeFragment) fragment).setPendingApp(appItem);
                 }
             }
         });

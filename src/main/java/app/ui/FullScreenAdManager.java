@@ -142,8 +142,7 @@ public class FullScreenAdManager implements AdController {
 
 	public final boolean isLoaded(int adType, int adSlot) {
 		ZtInterstitialAd ztInterstitialAd = ZtInterstitialAd.with(adType, adSlot);
-		boolean isLoad = ztInterstitialAd.isLoad();
-		return isLoad;
+		return ztInterstitialAd.isLoad();
 	}
 
 	// =========================
@@ -274,8 +273,7 @@ public class FullScreenAdManager implements AdController {
 	@Override
 	public boolean isInterstitialReady() {
 		ZtInterstitialAd ztInterstitialAd = ZtInterstitialAd.with(6, 1);
-		boolean interReady = ztInterstitialAd.isLoad();
-		return interReady;
+		return ztInterstitialAd.isLoad();
 	}
 
 	@Override

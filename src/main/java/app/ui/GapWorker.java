@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 import android.os.Trace;
 import android.view.View;
 
@@ -167,7 +166,6 @@ public final class GapWorker implements Runnable {
             throw e;
         }
         startTimeNs = 0;
-        int sdkInt = Build.VERSION.SDK_INT;
         Trace.endSection();
     }
 
@@ -265,7 +263,6 @@ public final class GapWorker implements Runnable {
                             TraceHelper.endSection();
                             throw e;
                         }
-                        int sdkInt = Build.VERSION.SDK_INT;
                         Trace.endSection();
                     }
                 }

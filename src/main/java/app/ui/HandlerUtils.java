@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -80,7 +79,6 @@ public class HandlerUtils {
     public static void quitWorker() {
         synchronized (ViewPreloader.class) {
             if (null != workerHandler) {
-                int sdk = Build.VERSION.SDK_INT;
                 // quitSafely lets messages already due run before the looper stops. Clearing the
                 // field makes the next getWorkerHandler start a fresh thread.
                 workerHandler.getLooper().quitSafely();

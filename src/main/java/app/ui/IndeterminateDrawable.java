@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.Build;
 
 /**
  * Links the painter and animator back to this drawable in both directions. Drawing reads segment
@@ -33,9 +32,7 @@ public final class IndeterminateDrawable<S extends ProgressSpec> extends Animate
         }
         scaleProvider.getDurationScale(this.context.getContentResolver());
         if (z) {
-            if (!z3) {
-                int i = Build.VERSION.SDK_INT;
-            } else {
+            if (z3) {
                 // Animation restarts only when the third flag is set on becoming visible.
                 this.animators.start();
             }
