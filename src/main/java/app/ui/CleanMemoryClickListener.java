@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +26,7 @@ public class CleanMemoryClickListener implements View.OnClickListener {
         String key = יˉˎˊʿᴵʽʼᵎ.KCbDCــˑˑʼʽʿᵎᵔיˉʽـˈULnFQ();
         boolean firstUse = PrefUtils.getBoolean(key, true);
         if (firstUse) {
-            CleanMemoryActivity.start((Activity) host.getHostActivity());
+            CleanMemoryActivity.start(host.getHostActivity());
             PrefUtils.put(key, Boolean.valueOf(false));
         } else {
             CleanHelper.prepareClean(host.getHostActivity());

@@ -88,7 +88,7 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
       if (transform != null) {
          this.transform = new TransformKeyframeAnimation(transform);
          this.transform.addAnimationsToLayer(layer);
-         this.transform.addListener((BaseKeyframeAnimation.AnimationListener)this);
+         this.transform.addListener(this);
       }
 
       // Visitors are gathered back to front and then visited in reverse of that, so they run in
@@ -131,7 +131,7 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
          if (this.transform != null) {
             this.matrix.preConcat(this.transform.getMatrix());
             BaseKeyframeAnimation<Integer, Integer> opacity = this.transform.opacity;
-            int opacityValue = opacity == null ? 100 : ((Integer)opacity.getValue()).intValue();
+            int opacityValue = opacity == null ? 100 : opacity.getValue().intValue();
             // Opacity is a percentage scaled into the incoming alpha. For example, 50% with alpha
             // 255 gives 0.5 × 255 = 127.5, which truncates to 127.
             alpha = (int)(((float)opacityValue / 100.0F * (float)alpha / 255.0F) * 255.0F);

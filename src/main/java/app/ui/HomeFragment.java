@@ -423,7 +423,7 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
 
             PermissionUtils.checked = true;
             boolean needOpenGuide = false;
-            DockerAppManager mgr = (DockerAppManager) DockerAppManager.getInstance();
+            DockerAppManager mgr = DockerAppManager.getInstance();
             List<String> list1 = mgr.getPackageNames(activity);
             if (list1 != null && list1.size() > 0
                     && !PrefUtils.getBoolean(יˉˎˊʿᴵʽʼᵎ.ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA(), false)

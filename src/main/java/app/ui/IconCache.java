@@ -51,7 +51,7 @@ public class IconCache {
             } catch (PackageManager.NameNotFoundException e) {
                 // not installed on the device: look it up among the docker's plugin apps
                 if (-1 != userId) {
-                    AppItem info = ((AppScanner) AppScanner.getInstance()).getAppInfo(con, pkgName, userId);
+                    AppItem info = AppScanner.getInstance().getAppInfo(con, pkgName, userId);
                     // Only type 2 items are looked up in the plugin manager.
                     if (info != null && info.type == 2) {
                         packageInfo = MSDocker.pluginManager().getPackageInfo(pkgName, 0, userId);
