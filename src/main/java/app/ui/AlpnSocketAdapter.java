@@ -92,7 +92,7 @@ public final class AlpnSocketAdapter implements SocketAdapter {
 
         public final boolean isAvailable() {
             // Requires both the Android platform check and API 29 or later.
-            return PlatformSupport.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+            return PlatformSupport.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         }
     }
 }

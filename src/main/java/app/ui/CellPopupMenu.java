@@ -24,7 +24,7 @@ public class CellPopupMenu {
             overlay = new View(activity);
             overlay.setId(R.id.popup_overlay);
             overlay.setBackgroundResource(R.color.popup_overlay);
-            content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+            content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         overlay.setVisibility(View.VISIBLE);
 

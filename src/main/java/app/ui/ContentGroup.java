@@ -170,7 +170,7 @@ public class ContentGroup implements Renderable, PathProvider, BaseKeyframeAnima
             this.bounds.set(0.0F, 0.0F, 0.0F, 0.0F);
             this.computeBounds(this.bounds, parentMatrix, true);
             this.paint.setAlpha(alpha);
-            GraphicsUtils.saveLayerAndLog(canvas, this.bounds, this.paint, 31);
+            GraphicsUtils.saveLayerAndLog(canvas, this.bounds, this.paint, Canvas.ALL_SAVE_FLAG);
          }
 
          if (isolate) {

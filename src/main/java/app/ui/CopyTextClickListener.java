@@ -7,10 +7,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import com.tencent.MISS.R;
+
 import text.lookup.table.LookupStrings;
 
 /**
- * Copies the configured copy text to the clipboard and confirms with a long toast (duration 1). It
+ * Copies the configured copy text to the clipboard and confirms with a long toast. It
  * then hides the overlay and the popup.
  */
 public final class CopyTextClickListener implements View.OnClickListener {
@@ -32,10 +34,10 @@ public final class CopyTextClickListener implements View.OnClickListener {
         String s = ConfigManager.getInstance().copyText;
         ClipData newPlainText = ClipData.newPlainText(LookupStrings.dFqwUʻᵔʽʼᵢﹶˏˎˊᵔᵎᴵhmeEU(), s);
         clipboardManager.setPrimaryClip(newPlainText);
-        Toast.makeText(this.activity, this.activity.getString(2131689611), 1).show();
-        // The overlay may be null. Visibility 8 is View.GONE.
+        Toast.makeText(this.activity, this.activity.getString(R.string.copy_done), Toast.LENGTH_LONG).show();
+        // The overlay may be null.
         if (this.overlayView != null) {
-            this.overlayView.setVisibility(8);
+            this.overlayView.setVisibility(View.GONE);
         }
         // Dismiss only while still showing, so a second click does nothing to the popup.
         if (this.popupWindow.isShowing()) {

@@ -44,8 +44,8 @@ public final class DisguiseClickListener2 implements View.OnClickListener {
         }
         anchor = this.anchorView;
         if (anchor != null) {
-            // 8 is View.GONE, so the anchor stops taking layout space.
-            anchor.setVisibility(8);
+            // Gone rather than invisible, so the anchor stops taking layout space.
+            anchor.setVisibility(View.GONE);
         }
         PopupWindow popupWindow = this.popupWindow;
         // popupWindow is dereferenced without a null check, so it must be set.

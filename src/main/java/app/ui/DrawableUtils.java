@@ -13,7 +13,7 @@ public class DrawableUtils {
      * A VectorDrawable on API 21 keeps a stale tint until its state changes once.
      */
     public static void fixDrawable(Drawable drawable) {
-        if (Build.VERSION.SDK_INT == 21 && drawable instanceof VectorDrawable) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && drawable instanceof VectorDrawable) {
             int[] state = drawable.getState();
             drawable.setState(state.length == 0 ? new int[]{android.R.attr.state_checked} : new int[0]);
             drawable.setState(state);

@@ -13,8 +13,8 @@ public final class HideOnDismissListener implements PopupWindow.OnDismissListene
     @Override
     public void onDismiss() {
         if (this.view != null) {
-            // 8 is View.GONE, so the view also stops taking layout space.
-            this.view.setVisibility(8);
+            // Gone rather than invisible, so the view also stops taking layout space.
+            this.view.setVisibility(View.GONE);
         }
     }
 }
