@@ -24,22 +24,22 @@ public final class AlpnSocketAdapter implements SocketAdapter {
 
     @Override
     @SuppressLint({"NewApi"})
-    public void configureTls(SSLSocket sSLSocket, String str, List<? extends Protocol> list) {
+    public void configureTls(SSLSocket socket, String hostname, List<? extends Protocol> protocols) {
         try {
-            Preconditions.checkParameterNotNull(sSLSocket, יˉˎˊʿᴵʽʼᵎ.LpDeAʽᵎˆʻʾᴵـᵔﹳʾˉᵎʻᐧPNvzM());
-            Preconditions.checkParameterNotNull(list, יˉˎˊʿᴵʽʼᵎ.AMXzPᵢˊˉʿﹶᴵᐧˎʾﾞـᴵᴵˑⁱʻFhTMx());
+            Preconditions.checkParameterNotNull(socket, יˉˎˊʿᴵʽʼᵎ.LpDeAʽᵎˆʻʾᴵـᵔﹳʾˉᵎʻᐧPNvzM());
+            Preconditions.checkParameterNotNull(protocols, יˉˎˊʿᴵʽʼᵎ.AMXzPᵢˊˉʿﹶᴵᐧˎʾﾞـᴵᴵˑⁱʻFhTMx());
             try {
                 // Session tickets are enabled before ALPN is set. Both changes apply to this
                 // socket only.
-                SSLSockets.setUseSessionTickets(sSLSocket, true);
-                SSLParameters sSLParameters = sSLSocket.getSSLParameters();
-                Preconditions.checkValueNotNull(sSLParameters, יˉˎˊʿᴵʽʼᵎ.QhFvOˈﾞʿﹶˈٴᴵʻיᐧˎˈvlVda());
-                Object[] array = PlatformSupport.Companion.alpnProtocolNames(list).toArray(new String[0]);
+                SSLSockets.setUseSessionTickets(socket, true);
+                SSLParameters sslParameters = socket.getSSLParameters();
+                Preconditions.checkValueNotNull(sslParameters, יˉˎˊʿᴵʽʼᵎ.QhFvOˈﾞʿﹶˈٴᴵʻיᐧˎˈvlVda());
+                Object[] array = PlatformSupport.Companion.alpnProtocolNames(protocols).toArray(new String[0]);
                 if (array != null) {
                     // Parameters are a snapshot, so they must be written back with
                     // setSSLParameters for the protocols to take effect.
-                    sSLParameters.setApplicationProtocols((String[]) array);
-                    sSLSocket.setSSLParameters(sSLParameters);
+                    sslParameters.setApplicationProtocols((String[]) array);
+                    socket.setSSLParameters(sslParameters);
                     return;
                 }
                 throw new NullPointerException(יˉˎˊʿᴵʽʼᵎ.KZDkmⁱˉˊʻـˏʼˆʾﾞʼˉˈᵢJPezU());
@@ -64,9 +64,9 @@ public final class AlpnSocketAdapter implements SocketAdapter {
 
     @Override
     @SuppressLint({"NewApi"})
-    public String getSelectedProtocol(SSLSocket sSLSocket) {
-        Preconditions.checkParameterNotNull(sSLSocket, יˉˎˊʿᴵʽʼᵎ.FGmWCʼʻˉᵎˋיٴᐧᐧˎﹶﹳˑﾞˆᴵˋʼaaOyG());
-        String applicationProtocol = sSLSocket.getApplicationProtocol();
+    public String getSelectedProtocol(SSLSocket socket) {
+        Preconditions.checkParameterNotNull(socket, יˉˎˊʿᴵʽʼᵎ.FGmWCʼʻˉᵎˋיٴᐧᐧˎﹶﹳˑﾞˆᴵˋʼaaOyG());
+        String applicationProtocol = socket.getApplicationProtocol();
         // Null and non-empty values pass through. An empty string becomes null, so callers see one
         // value for no protocol.
         if (applicationProtocol == null || applicationProtocol.hashCode() != 0 || !applicationProtocol.equals("")) {
@@ -81,9 +81,9 @@ public final class AlpnSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public boolean matchesSocket(SSLSocket sSLSocket) {
-        Preconditions.checkParameterNotNull(sSLSocket, יˉˎˊʿᴵʽʼᵎ.riOzjᵎٴˑﹳᵔᐧـʿʾʽﾞʿـˎᵎʻˈʼWUxyc());
-        return SSLSockets.isSupportedSocket(sSLSocket);
+    public boolean matchesSocket(SSLSocket socket) {
+        Preconditions.checkParameterNotNull(socket, יˉˎˊʿᴵʽʼᵎ.riOzjᵎٴˑﹳᵔᐧـʿʾʽﾞʿـˎᵎʻˈʼWUxyc());
+        return SSLSockets.isSupportedSocket(socket);
     }
 
     public static final class Companion {

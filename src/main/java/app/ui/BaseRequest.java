@@ -14,9 +14,9 @@ public abstract class BaseRequest {
     public long startTime = -1L;
     public final String name;
 
-    public BaseRequest(String str, boolean immediate) {
-        Preconditions.checkParameterNotNull(str, יˉˎˊʿᴵʽʼᵎ.fJzNcᵎⁱᴵʾˈᵔﾞˈᴵˏʾᵢיﾞxetiV());
-        this.name = str;
+    public BaseRequest(String name, boolean immediate) {
+        Preconditions.checkParameterNotNull(name, יˉˎˊʿᴵʽʼᵎ.fJzNcᵎⁱᴵʾˈᵔﾞˈᴵˏʾᵢיﾞxetiV());
+        this.name = name;
         this.immediate = immediate;
     }
 

@@ -30,10 +30,10 @@ public class BinderRefLock extends ReentrantLock {
          * If linkToDeath throws RemoteException the ref is still kept with count 1, but binderDied
          * will not fire for it.
          */
-        public BinderRef(int i, IBinder iBinder) {
-            this.key = i;
+        public BinderRef(int key, IBinder binder) {
+            this.key = key;
             try {
-                iBinder.linkToDeath(this, 0);
+                binder.linkToDeath(this, 0);
             } catch (RemoteException e) {
                 if (BinderRefLock.DEBUG) {
                     Log.d(BinderRefLock.TAG, LookupStrings.gGKDPˑˏˆˎˎᵎˆˏʼᐧˏˑˑˋˉvSxLo());
@@ -50,19 +50,19 @@ public class BinderRefLock extends ReentrantLock {
         }
     }
 
-    public BinderRefLock(String str, String str2) {
-        this.name = str;
-        this.key = str2;
+    public BinderRefLock(String name, String key) {
+        this.name = name;
+        this.key = key;
     }
 
     /**
      * Decrements the key's count and drops it at zero; an unknown key changes nothing. Returns the
      * total over all keys, or -1 on any exception.
      */
-    public int release(int i) {
+    public int release(int key) {
         lock();
         try {
-            BinderRef ref = findRef(i);
+            BinderRef ref = findRef(key);
             if (ref != null) {
                 ref.count--;
                 if (ref.count <= 0) {
@@ -83,9 +83,9 @@ public class BinderRefLock extends ReentrantLock {
         }
     }
 
-    public final BinderRef findRef(int i) {
+    public final BinderRef findRef(int key) {
         for (BinderRef binderRef : this.refs) {
-            if (binderRef.key == i) {
+            if (binderRef.key == key) {
                 return binderRef;
             }
         }
@@ -95,13 +95,13 @@ public class BinderRefLock extends ReentrantLock {
     /**
      * A repeated key only increments its count; the binder passed with it is not linked again.
      */
-    public final void acquire(int i, IBinder iBinder) {
-        BinderRef findRef = findRef(i);
-        if (findRef != null) {
-            findRef.count++;
+    public final void acquire(int key, IBinder binder) {
+        BinderRef ref = findRef(key);
+        if (ref != null) {
+            ref.count++;
         } else {
-            findRef = new BinderRef(i, iBinder);
-            this.refs.add(findRef);
+            ref = new BinderRef(key, binder);
+            this.refs.add(ref);
         }
         if (DEBUG) {
             Log.d(TAG, StringUtil.builder(LookupStrings.ryYodٴⁱﹳـʻﹳˈⁱʽʿʽˎʼˑˊʻᴵˏgAoZl()).append(getRefCount()).toString());
@@ -112,10 +112,10 @@ public class BinderRefLock extends ReentrantLock {
      * Example: keys with counts 2 and 1 give 3.
      */
     public final int getRefCount() {
-        int i = 0;
+        int total = 0;
         for (BinderRef binderRef : this.refs) {
-            i += binderRef.count;
+            total += binderRef.count;
         }
-        return i;
+        return total;
     }
 }

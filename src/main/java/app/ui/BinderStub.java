@@ -17,8 +17,8 @@ public interface BinderStub extends IInterface {
         public static class Proxy implements BinderStub {
             public IBinder remote;
 
-            public Proxy(IBinder iBinder) {
-                remote = iBinder;
+            public Proxy(IBinder binder) {
+                remote = binder;
             }
 
             @Override
@@ -71,12 +71,12 @@ public interface BinderStub extends IInterface {
          * A null binder gives null. An object in the same process implementing this interface is
          * returned directly. Anything else is wrapped in a Proxy.
          */
-        public static BinderStub asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static BinderStub asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface localInterface = iBinder.queryLocalInterface(יˉˎˊʿᴵʽʼᵎ.UzpySⁱʻˏﹳˑˏـˆיʿᐧˋˋᐧˆbpaIG());
-            return (localInterface == null || !(localInterface instanceof BinderStub)) ? new Proxy(iBinder) : (BinderStub) localInterface;
+            IInterface localInterface = binder.queryLocalInterface(יˉˎˊʿᴵʽʼᵎ.UzpySⁱʻˏﹳˑˏـˆיʿᐧˋˋᐧˆbpaIG());
+            return (localInterface == null || !(localInterface instanceof BinderStub)) ? new Proxy(binder) : (BinderStub) localInterface;
         }
     }
 }

@@ -63,8 +63,8 @@ public class ConstraintAnchorWidget extends LayoutChild {
      * Pins the anchor to an absolute value. The next applyToSolver fixes it there once and then
      * clears dirty.
      */
-    public void setMargin(int l) {
-        anchor.value = l;
+    public void setMargin(int value) {
+        anchor.value = value;
         anchor.resolved = true;
         dirty = true;
     }

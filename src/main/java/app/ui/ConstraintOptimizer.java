@@ -6,11 +6,11 @@ public class ConstraintOptimizer
     public static boolean[] flags;
     
     /**
-     * True only when every bit of n2 is set in n. Example: hasFlag(6, 4) is true and hasFlag(4, 6)
+     * True only when every bit of flag is set in flags. Example: hasFlag(6, 4) is true and hasFlag(4, 6)
      * is false.
      */
-    public static final boolean hasFlag(final int n, final int n2) {
-        return (n & n2) == n2;
+    public static final boolean hasFlag(final int flags, final int flag) {
+        return (flags & flag) == flag;
     }
     
     /**

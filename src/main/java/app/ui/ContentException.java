@@ -4,7 +4,7 @@ package app.ui;
  * Unchecked, so throwing methods need not declare it. It carries only a message.
  */
 public final class ContentException extends RuntimeException {
-    public ContentException(String str) {
-        super(str);
+    public ContentException(String message) {
+        super(message);
     }
 }

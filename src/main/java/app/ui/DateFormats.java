@@ -54,8 +54,8 @@ public final class DateFormats {
     public static final String format(Date date) {
         Preconditions.checkParameterNotNull(date, LookupStrings.formatParamName());
 
-        String str = formatters.get().format(date);
-        Preconditions.checkValueNotNull(str, LookupStrings.formatResultName());
-        return str;
+        String formatted = formatters.get().format(date);
+        Preconditions.checkValueNotNull(formatted, LookupStrings.formatResultName());
+        return formatted;
     }
 }

@@ -112,14 +112,14 @@ public class DiskBitmapCache extends ImageLoader {
 								public int compare(File first, File second) {
 									// The long difference is reduced to -1, 0 or 1 before the int
 									// cast, so large gaps cannot overflow into a wrong sign.
-									long l = first.lastModified() - second.lastModified();
-									if (l > 0L) {
-										l = 1L;
+									long diff = first.lastModified() - second.lastModified();
+									if (diff > 0L) {
+										diff = 1L;
 									}
-									if (l < 0L) {
-										l = -1L;
+									if (diff < 0L) {
+										diff = -1L;
 									}
-									return (int) l * -1;
+									return (int) diff * -1;
 								}
 							});
 					for (File file : files) {
@@ -139,14 +139,14 @@ public class DiskBitmapCache extends ImageLoader {
 							this.maxFileCount, new Comparator<File>() {
 								@Override
 								public int compare(File first, File second) {
-									long l = first.lastModified() - second.lastModified();
-									if (l > 0L) {
-										l = 1L;
+									long diff = first.lastModified() - second.lastModified();
+									if (diff > 0L) {
+										diff = 1L;
 									}
-									if (l < 0L) {
-										l = -1L;
+									if (diff < 0L) {
+										diff = -1L;
 									}
-									return (int) l;
+									return (int) diff;
 								}
 							});
 					for (int k = 0; k < files.length; k++) {

@@ -9,23 +9,23 @@ public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
     // Reused as the result array when set; otherwise a new array is made per call.
     public float[] output;
 
-    public FloatArrayEvaluator(float[] fArr) {
-        this.output = fArr;
+    public FloatArrayEvaluator(float[] output) {
+        this.output = output;
     }
 
     @Override // android.animation.TypeEvaluator
-    public float[] evaluate(float f, float[] fArr, float[] fArr2) {
+    public float[] evaluate(float fraction, float[] startValue, float[] endValue) {
         // Output length drives the loop, so both input arrays must be at least that long or
         // indexing throws.
-        float[] fArr3 = this.output;
-        if (fArr3 == null) {
-            fArr3 = new float[fArr.length];
+        float[] result = this.output;
+        if (result == null) {
+            result = new float[startValue.length];
         }
-        for (int i = 0; i < fArr3.length; i++) {
-            float f2 = fArr[i];
-            // Each element blends fArr toward fArr2 by fraction f.
-            fArr3[i] = IntentFactory.interpolate(fArr2[i], f2, f, f2);
+        for (int i = 0; i < result.length; i++) {
+            float start = startValue[i];
+            // Each element blends startValue toward endValue by fraction.
+            result[i] = IntentFactory.interpolate(endValue[i], start, fraction, start);
         }
-        return fArr3;
+        return result;
     }
 }

@@ -424,8 +424,8 @@ public class HomeFragment extends Fragment implements AppListener, InstallManage
             PermissionUtils.checked = true;
             boolean needOpenGuide = false;
             DockerAppManager mgr = DockerAppManager.getInstance();
-            List<String> list1 = mgr.getPackageNames(activity);
-            if (list1 != null && list1.size() > 0
+            List<String> packageNames = mgr.getPackageNames(activity);
+            if (packageNames != null && packageNames.size() > 0
                     && !PrefUtils.getBoolean(יˉˎˊʿᴵʽʼᵎ.ilxmXˆˉˊʻʽʽʽˊʾـٴיﾞʻٴʽtXaWA(), false)
                     && !PermissionUtils.hasOverlayPermission(activity)) {
                 needOpenGuide = true;

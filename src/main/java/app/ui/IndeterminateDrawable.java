@@ -23,21 +23,21 @@ public final class IndeterminateDrawable<S extends ProgressSpec> extends Animate
     }
 
     @Override
-    public boolean setVisible(boolean z, boolean z2, boolean z3) {
-        boolean b = super.setVisible(z, z2, z3);
+    public boolean setVisible(boolean visible, boolean restart, boolean animate) {
+        boolean changed = super.setVisible(visible, restart, animate);
         if (!isRunning()) {
             // Animators are cancelled whenever the drawable is not running after the visibility
             // change.
             this.animators.cancel();
         }
         scaleProvider.getDurationScale(this.context.getContentResolver());
-        if (z) {
-            if (z3) {
-                // Animation restarts only when the third flag is set on becoming visible.
+        if (visible) {
+            if (animate) {
+                // Animation restarts only when animate is set on becoming visible.
                 this.animators.start();
             }
         }
-        return b;
+        return changed;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class IndeterminateDrawable<S extends ProgressSpec> extends Animate
                 float[] positions = this.animators.segmentPositions;
                 // Each color uses two positions. Segment 1 reads positions[2] and positions[3], so
                 // positions needs twice as many entries as colors.
-                int i2 = i * 2;
-                painter.drawIndicator(canvas, paint, positions[i2], positions[i2 + 1], this.animators.segmentColors[i]);
+                int positionIndex = i * 2;
+                painter.drawIndicator(canvas, paint, positions[positionIndex], positions[positionIndex + 1], this.animators.segmentColors[i]);
             }
             canvas.restore();
         }
