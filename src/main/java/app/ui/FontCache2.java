@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.airbnb.lottie.FontAssetDelegate;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +41,6 @@ public class FontCache2 {
     /**
      * Does nothing.
      */
-    public void onFontUpdate(FontDelegate delegate) {
+    public void onFontUpdate(FontAssetDelegate delegate) {
     }
 }

@@ -6,7 +6,7 @@ package app.ui;
 public class ResourceCache {
     public static final ResourceCache INSTANCE = new ResourceCache();
 
-    public final BoundedCache<String, CompositionData> cache = new BoundedCache<>(20);
+    public final androidx.collection.LruCache<String, CompositionData> cache = new androidx.collection.LruCache<>(20);
 
     public CompositionData getCached(String normalizedUrl) {
         // Null keys are never cached; get returns null and put ignores them.

@@ -9,10 +9,10 @@ import core.text.lookup.LookupStrings;
  * Depth-first topological sort in which each node is appended only after all of its neighbours.
  */
 public final class TopologicalSorter<T> {
-    public final IconTagMap<T, ArrayList<T>> graph = new IconTagMap<>();
+    public final androidx.collection.SimpleArrayMap<T, ArrayList<T>> graph = new androidx.collection.SimpleArrayMap<>();
     public final ArrayList<T> sortedList = new ArrayList<>();
     public final HashSet<T> visiting = new HashSet<>();
-    public final InstancePool<ArrayList<T>> sortedPool = new InstancePool<>(10);
+    public final androidx.core.util.Pools.SimplePool<ArrayList<T>> sortedPool = new androidx.core.util.Pools.SimplePool<>(10);
 
     public void addNode(T node) {
         boolean containKey = graph.indexOfKey(node) >= 0;
