@@ -63,8 +63,8 @@ public class CrashReporter {
                     PackageInfo pkgInfo = MSDocker.pluginManager().getPackageInfo(pkg, 0, 0);
                     if (pkgInfo != null) {
                         map.put(LookupStrings.faYtFᵎיʻˋـˎʾʻᵎᐧᵔﹶʾⁱXAAWo(), pkgInfo.versionName + LookupStrings.rQggbʿˈˎﾞᐧᐧˈˉˏﾞـٴᵢᵔٴˆOUZcw() + pkgInfo.versionCode);
-                        int isp = MSDocker.pluginManager().getInstallType(pkg, 0);
-                        map.put(LookupStrings.QFqXfᵎʿʿﹳﾞʿᵎʿˑיˊﹳﹶʼﾞˎsjYiD(), String.valueOf(isp));
+                        int installType = MSDocker.pluginManager().getInstallType(pkg, 0);
+                        map.put(LookupStrings.QFqXfᵎʿʿﹳﾞʿᵎʿˑיˊﹳﹶʼﾞˎsjYiD(), String.valueOf(installType));
                     } else {
                         map.put(LookupStrings.KadCvﹶˊﹶˎיˈᵎˎˋᵎﾞᐧKnyoN(), LookupStrings.EipdrᵎʼʼˉٴᵢʻٴˈʼʽᴵMmExs());
                     }

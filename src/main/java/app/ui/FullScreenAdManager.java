@@ -198,12 +198,12 @@ public class FullScreenAdManager implements AdController {
 		}
 		// At most one request every 5 minutes
 		long lastRequestTime = AdCache.getTimestamp(2, 1);
-		boolean shouldAutoLoadSplash = false;
+		boolean requestedRecently = false;
 		// For example, a request 4 minutes after the previous one returns true and loads nothing.
 		if (Math.abs(System.currentTimeMillis() - lastRequestTime) < 300 * 1000) { // 5 minutes
-			shouldAutoLoadSplash = true;
+			requestedRecently = true;
 		}
-		if (shouldAutoLoadSplash) {
+		if (requestedRecently) {
 			return true;
 		}
 
