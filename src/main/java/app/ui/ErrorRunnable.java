@@ -4,9 +4,9 @@ public class ErrorRunnable implements Runnable {
     public final InputErrorHolder holder;
     public final long resId;
 
-    public ErrorRunnable(InputErrorHolder holder2, long resId2) {
-        this.holder = holder2;
-        this.resId = resId2;
+    public ErrorRunnable(InputErrorHolder holder, long resId) {
+        this.holder = holder;
+        this.resId = resId;
     }
 
     @Override

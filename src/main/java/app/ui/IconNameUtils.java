@@ -23,8 +23,8 @@ public class IconNameUtils {
 
     public static final String KEY_SEPARATOR = "_";
 
-    /** The id of a clone's shortcut: its package (name) and user id (size). */
-    public static String buildKey(String name, int size) {
-        return name + KEY_SEPARATOR + size;
+    /** The id of a clone's shortcut: its package and user id. */
+    public static String buildKey(String packageName, int userId) {
+        return packageName + KEY_SEPARATOR + userId;
     }
 }
