@@ -332,8 +332,7 @@ public class FragmentStore {
                 writer.print(יˉˎˊʿᴵʽʼᵎ.EaJiaـʼᵢᵔⁱʿʿﹳˉˊamFnA());
                 writer.print(i);
                 writer.print(יˉˎˊʿᴵʽʼᵎ.ystqFʾʼˏــᴵﹶﾞGuHeQ());
-                String s = fragment.toString();
-                writer.println(s);
+                writer.println(fragment.toString());
             }
         }
     }
