@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralemex.qreward.plugin.entity.RewardTaskInfo;
 import com.qihoo360.mobilesafe.report.ReportClient;
+import com.tencent.MISS.R;
 import com.tencent.MISS.qreward.QRewardSdk;
 
 import java.lang.ref.WeakReference;
@@ -31,9 +32,9 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
 
     public RewardTaskViewHolder(View itemView) {
         super(itemView);
-        root = itemView.findViewById(2131296732);
-        icon = itemView.findViewById(2131296558);
-        title = itemView.findViewById(2131296903);
+        root = itemView.findViewById(R.id.reward_root);
+        icon = itemView.findViewById(R.id.reward_icon);
+        title = itemView.findViewById(R.id.reward_title);
         root.setOnClickListener(this);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.MISS.R;
 import com.tencent.MISS.ui.main.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ public class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view with this id must be a ViewPager, or the cast fails.
-        ViewPager viewPager = (ViewPager) activity.findViewById(2131296621);
+        ViewPager viewPager = (ViewPager) activity.findViewById(R.id.page_viewer1);
         // Switches to page 0 immediately.
         viewPager.setCurrentItem(0, false);
     }
