@@ -27,7 +27,7 @@ public class PathContent implements Renderable, BaseKeyframeAnimation.AnimationL
 
     public final Path path = new Path();
 
-    public final Paint paint = new TextPaint(1);
+    public final Paint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
     public final List<PathProvider> pathContents = new ArrayList<>();
 

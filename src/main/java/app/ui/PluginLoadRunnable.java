@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -32,10 +33,10 @@ public class PluginLoadRunnable implements Runnable {
                 return;
             }
         }
-        // Otherwise the activity finishes with result code 0 (RESULT_CANCELED). This is skipped if
+        // Otherwise the activity finishes with RESULT_CANCELED. This is skipped if
         // it is already finishing.
         if (!this.activity.isFinishing()) {
-            this.activity.setResult(0);
+            this.activity.setResult(Activity.RESULT_CANCELED);
             this.activity.finish();
         }
     }

@@ -43,8 +43,7 @@ public final class ShareReportClickListener implements View.OnClickListener {
             new ShareDialog(activity, new PluginInstaller(activity, disguiseItem, homeFragment)).show();
         }
         if (this.overlayView != null) {
-            // Visibility 8 is View.GONE.
-            this.overlayView.setVisibility(8);
+            this.overlayView.setVisibility(View.GONE);
         }
         if (this.popupWindow.isShowing()) {
             this.popupWindow.dismiss();

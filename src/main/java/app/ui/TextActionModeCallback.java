@@ -98,8 +98,8 @@ public class TextActionModeCallback implements ActionMode.Callback {
             if (context instanceof Activity) {
                 for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(createTextIntent(), 0)) {
                     // An activity qualifies if it is in this package, or is exported and needs
-                    // either no permission or one already granted (0 is PERMISSION_GRANTED).
-                    boolean z = context.getPackageName().equals(resolveInfo.activityInfo.packageName) || (resolveInfo.activityInfo.exported && (resolveInfo.activityInfo.permission == null || context.checkSelfPermission(resolveInfo.activityInfo.permission) == 0));
+                    // either no permission or one already granted.
+                    boolean z = context.getPackageName().equals(resolveInfo.activityInfo.packageName) || (resolveInfo.activityInfo.exported && (resolveInfo.activityInfo.permission == null || context.checkSelfPermission(resolveInfo.activityInfo.permission) == PackageManager.PERMISSION_GRANTED));
                     if (z) {
                         arrayList.add(resolveInfo);
                     }
@@ -107,9 +107,9 @@ public class TextActionModeCallback implements ActionMode.Callback {
             }
             while (i < arrayList.size()) {
                 ResolveInfo resolveInfo2 = (ResolveInfo) arrayList.get(i);
-                // Orders start at 100 in query order; 1 is SHOW_AS_ACTION_IF_ROOM. The boolean
+                // Orders start at 100 in query order. The boolean
                 // extra is false only when the view is Editable, a text editor and enabled.
-                menu.add(0, 0, i + 100, resolveInfo2.loadLabel(packageManager)).setIntent(createTextIntent().putExtra(LookupStrings.bwWwqˎˉʻᴵʾﾞʽʼʾˋˆיˆᐧGkufI(), !(this.textView instanceof Editable) || !this.textView.onCheckIsTextEditor() || !this.textView.isEnabled()).setClassName(resolveInfo2.activityInfo.packageName, resolveInfo2.activityInfo.name)).setShowAsAction(1);
+                menu.add(0, 0, i + 100, resolveInfo2.loadLabel(packageManager)).setIntent(createTextIntent().putExtra(LookupStrings.bwWwqˎˉʻᴵʾﾞʽʼʾˋˆיˆᐧGkufI(), !(this.textView instanceof Editable) || !this.textView.onCheckIsTextEditor() || !this.textView.isEnabled()).setClassName(resolveInfo2.activityInfo.packageName, resolveInfo2.activityInfo.name)).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 i++;
             }
         } catch (NoSuchMethodException e2) {

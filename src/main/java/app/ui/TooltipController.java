@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -89,10 +90,9 @@ public class TooltipController implements View.OnLongClickListener, View.OnHover
         if (manager.isEnabled() && manager.isTouchExplorationEnabled())
             return false;
         switch (event.getAction()) {
-            // 7 is MotionEvent.ACTION_HOVER_MOVE and 10 is ACTION_HOVER_EXIT. Movement within the
-            // slop does not restart the delayed show. Moving beyond it restarts the long-press
-            // delay.
-            case 7:
+            // Movement within the slop does not restart the delayed show. Moving beyond it restarts
+            // the long-press delay.
+            case MotionEvent.ACTION_HOVER_MOVE:
                 if (this.anchorView.isEnabled() && this.popup == null) {
                     int newAnchorX = (int) event.getX();
                     int newAnchorY = (int) event.getY();
@@ -108,7 +108,7 @@ public class TooltipController implements View.OnLongClickListener, View.OnHover
                         setPendingHelper(this);
                 }
                 break;
-            case 10:
+            case MotionEvent.ACTION_HOVER_EXIT:
                 clearAnchorPosition();
                 hide();
                 break;
@@ -164,18 +164,17 @@ public class TooltipController implements View.OnLongClickListener, View.OnHover
             offsetBelow = anchor.getHeight();
             offsetAbove = 0;
         }
-        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL, so params.x below is measured from the
-        // horizontal center.
-        params.gravity = 49;
+        // With CENTER_HORIZONTAL, params.x below is measured from the horizontal center.
+        params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         int tooltipOffset = tooltip.a.getResources()
                 .getDimensionPixelOffset(touch ? R$dimen.tooltip_y_offset_touch : R$dimen.tooltip_y_offset_non_touch);
         // Prefer the activity's decor view unless the root view belongs to an application window
         View appView = anchor.getRootView();
-        // Type 2 is TYPE_APPLICATION. The context walk stops at the first Activity, and if none is
-        // found the root view is kept.
+        // The context walk stops at the first Activity, and if none is found the root view is
+        // kept.
         ViewGroup.LayoutParams rootParams = appView.getLayoutParams();
         if (!(rootParams instanceof WindowManager.LayoutParams)
-                || ((WindowManager.LayoutParams) rootParams).type != 2) {
+                || ((WindowManager.LayoutParams) rootParams).type != WindowManager.LayoutParams.TYPE_APPLICATION) {
             for (Context context = anchor.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context)
                     .getBaseContext()) {
                 if (context instanceof Activity) {
@@ -210,8 +209,8 @@ public class TooltipController implements View.OnLongClickListener, View.OnHover
             anchorPos[0] -= appPos[0];
             anchorPos[1] -= appPos[1];
             params.x = anchorPos[0] + offsetX - appView.getWidth() / 2;
-            // Size 0 with mode 0 (UNSPECIFIED) measures the tooltip at its natural size.
-            int spec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            // Size 0 with mode UNSPECIFIED measures the tooltip at its natural size.
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             tooltip.b.measure(spec, spec);
             int tooltipHeight = tooltip.b.getMeasuredHeight();
             int yAbove = tooltip.f[1] + offsetAbove - tooltipOffset - tooltipHeight;

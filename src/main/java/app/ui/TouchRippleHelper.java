@@ -65,7 +65,7 @@ public class TouchRippleHelper
                     break;
                 }
                 final View child = obj.getChildAt(i);
-                if (child.getVisibility() == 0) {
+                if (child.getVisibility() == View.VISIBLE) {
                     if (child instanceof ViewGroup) {
                         if (n < child.getRight() && n > child.getLeft() && n2 < child.getBottom() && n2 > child.getTop() && this.hitTest((ViewGroup)child, n - child.getLeft(), n2 - child.getTop())) {
                             return true;
@@ -206,8 +206,7 @@ public class TouchRippleHelper
         if (!this.enabled) {
             return;
         }
-        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP and 3 is ACTION_CANCEL.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // A pending click blocks new ripples until it has been delivered.
             if (this.mHasClickPending || !this.mView.isEnabled()) {
                 return;
@@ -252,7 +251,7 @@ public class TouchRippleHelper
             this.mDeltaAlpha = 1.1999999f / this.delayFrames;
             this.mView.invalidate();
         }
-        else if (motionEvent.getAction() == 2) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             final float x = motionEvent.getX();
             final float y = motionEvent.getY();
             // Leaving the view's bounds starts the fade; a click is delivered only if
@@ -261,7 +260,7 @@ public class TouchRippleHelper
                 this.startFadeOut();
             }
         }
-        else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.startFadeOut();
         }
     }

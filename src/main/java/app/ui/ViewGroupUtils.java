@@ -25,7 +25,7 @@ public class ViewGroupUtils {
      * From API 29 the public suppressLayout is called; older platforms go through the compat path.
      */
     public static void setSuppressLayout(ViewGroup viewGroup, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewGroup.suppressLayout(suppress);
         } else {
             setSuppressLayoutCompat(viewGroup, suppress);
@@ -46,7 +46,7 @@ public class ViewGroupUtils {
     }
 
     public static int getChildDrawingOrderCompat(ViewGroup viewGroup, int drawingPosition) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return viewGroup.getChildDrawingOrder(drawingPosition);
         }
         // Older platforms: resolve the method reflectively, only once.
