@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 
 import com.qihoo360.mobilesafe.api.Pref;
+import com.tencent.MISS.R;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class LauncherShortcutHelper extends ShortcutCreator {
                 } catch (Throwable t) {
                 }
                 if (canIntent) {
-                    final ShortcutGuideDialog guideDialog = new ShortcutGuideDialog(context, 0, 2131689667, 2131689666, true);
+                    final ShortcutGuideDialog guideDialog = new ShortcutGuideDialog(context, 0, R.string.shortcut_guide_title, R.string.shortcut_guide_message, true);
                     guideDialog.dismissListener = new ShortcutGuideDialog.DismissListener() {
                         @Override
                         public void onDismiss() {
@@ -71,7 +72,7 @@ public class LauncherShortcutHelper extends ShortcutCreator {
                                 ctx.startActivity(i);
                             } catch (Throwable t) {
                             }
-                            String tip = String.format(context.getString(2131689516), context.getString(2131689509));
+                            String tip = String.format(context.getString(R.string.shortcut_guide_tip), context.getString(R.string.shortcut_guide_place));
                             ToastHelper.getInstance().show(2, tip);
                         }
                     };

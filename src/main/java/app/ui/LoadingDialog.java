@@ -41,7 +41,7 @@ public class LoadingDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492981);
+        setContentView(R.layout.dialog_loading);
 
         loadingIcon = findViewById(R.id.icon_loading);
         loadingIcon.setImageResource(2131558458);

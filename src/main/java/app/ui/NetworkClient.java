@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.tencent.MISS.R;
 import com.tencent.MISS.ui.help.FeedbackActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -143,7 +144,7 @@ public class NetworkClient {
     public static void showErrorToast(RequestCallback callback, int code, String message) {
         FeedbackActivity.SubmitCallback listener = (FeedbackActivity.SubmitCallback) callback;
         listener.dialog.dismiss();
-        Toast.makeText(listener.activity, 2131689875, Toast.LENGTH_LONG).show();
+        Toast.makeText(listener.activity, R.string.feedback_failed, Toast.LENGTH_LONG).show();
     }
 
     public static void finishOnSuccess(RequestCallback callback, String responseBody) {
@@ -161,7 +162,7 @@ public class NetworkClient {
         // Only 0 shows the success toast and closes the activity; any other value just dismisses
         // the dialog.
         if (retCode == 0) {
-            Toast.makeText(listener.activity, 2131689855, Toast.LENGTH_LONG).show();
+            Toast.makeText(listener.activity, R.string.feedback_sent, Toast.LENGTH_LONG).show();
             listener.activity.finish();
         }
     }

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.tencent.MISS.R;
 import com.tencent.MISS.ui.splash.AppLaunchActivity;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class NotificationHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Notification notification = buildNotification(service);
                 notification.when = System.currentTimeMillis();
-                notification.icon = 2131558428;
+                notification.icon = R.drawable.ic_notification;
                 notification.flags = 0x10;
 
                 Intent targetIntent = new Intent(service, AppLaunchActivity.class);
@@ -65,7 +66,7 @@ public class NotificationHelper {
                 // exists keeps its current importance, sound and vibration, so edits here do not
                 // reach it.
                 if (channel == null) {
-                    String channelName = context.getString(2131689567);
+                    String channelName = context.getString(R.string.notification_channel);
                     channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                     channel.enableVibration(false);
                     channel.setVibrationPattern(new long[]{ 0 });
@@ -98,8 +99,8 @@ public class NotificationHelper {
             }
 
             builder.setChannelId(channelId);
-            builder.setContentText(context.getString(2131689563));
-            builder.setContentTitle(context.getString(2131689565, getAppName(context)));
+            builder.setContentText(context.getString(R.string.notification_text));
+            builder.setContentTitle(context.getString(R.string.notification_title, getAppName(context)));
         }
 
         // Below API 26 no channel, text or title is set, so the notification carries only its
@@ -107,7 +108,7 @@ public class NotificationHelper {
         int versionSdk = Build.VERSION.SDK_INT;
         Notification notification = builder.build();
         notification.when = System.currentTimeMillis();
-        notification.icon = 2131558428;
+        notification.icon = R.drawable.ic_notification;
         return notification;
     }
 

@@ -98,7 +98,7 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
         }
 
         if (!isConnected) {
-            PrefUtils.showToast(2131689757);
+            PrefUtils.showToast(R.string.reward_no_network);
             return;
         }
 
@@ -110,7 +110,7 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
                     // Status 4 shows a toast and stores status 4 with a count of 0 instead of
                     // submitting.
                     if (((RewardTaskInfo) result).getStatus().intValue() == 4) {
-                        PrefUtils.showToast(2131689759);
+                        PrefUtils.showToast(R.string.reward_all_done);
                         TaskPrefs.setStatus(4);
                         TaskPrefs.setCount(0);
                         return;
@@ -118,13 +118,13 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
                     QRewardSdk.submitTask(result);
                 } else {
                     // A result of any other type is handled like a failure.
-                    PrefUtils.showToast(2131689756);
+                    PrefUtils.showToast(R.string.reward_failed);
                 }
             }
 
             @Override
             public void onFailure(int i) {
-                PrefUtils.showToast(2131689756);
+                PrefUtils.showToast(R.string.reward_failed);
             }
         });
     }

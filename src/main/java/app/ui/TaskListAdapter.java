@@ -8,6 +8,8 @@ import android.webkit.ValueCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.MISS.R;
+
 import java.util.List;
 
 /**
@@ -26,12 +28,12 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
         // Type 2 is a header and type 3 uses its own layout; every other type falls back to the
         // default simple layout.
         if (viewType == 2) {
-            return new HeaderItemHolder(layoutInflater.inflate(2131492967, parent, false));
+            return new HeaderItemHolder(layoutInflater.inflate(R.layout.task_list_header, parent, false));
         }
         if (viewType != 3) {
-            return new SimpleItemHolder(layoutInflater.inflate(2131492968, parent, false));
+            return new SimpleItemHolder(layoutInflater.inflate(R.layout.task_list_item, parent, false));
         }
-        return new SimpleItemHolder(layoutInflater.inflate(2131492969, parent, false));
+        return new SimpleItemHolder(layoutInflater.inflate(R.layout.task_list_item_done, parent, false));
     }
 
     @Override
