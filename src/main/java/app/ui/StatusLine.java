@@ -13,12 +13,12 @@ public final class StatusLine {
     public final String message;
     public final Protocol protocol;
 
-    public StatusLine(Protocol protocol2, int i, String message2) {
-        Preconditions.checkParameterNotNull(protocol2, יˉˎˊʿᴵʽʼᵎ.UpJjGٴˑᐧᵔˆᵎיﾞˉʼˊʿʽʾʽᵔOcNji());
-        Preconditions.checkParameterNotNull(message2, יˉˎˊʿᴵʽʼᵎ.MHlBAⁱᵢﹶـˋˆˊˊـʻʼʼˏˑˉᵢٴـVvRqy());
-        this.protocol = protocol2;
-        this.code = i;
-        this.message = message2;
+    public StatusLine(Protocol protocol, int code, String message) {
+        Preconditions.checkParameterNotNull(protocol, יˉˎˊʿᴵʽʼᵎ.UpJjGٴˑᐧᵔˆᵎיﾞˉʼˊʿʽʾʽᵔOcNji());
+        Preconditions.checkParameterNotNull(message, יˉˎˊʿᴵʽʼᵎ.MHlBAⁱᵢﹶـˋˆˊˊـʻʼʼˏˑˉᵢٴـVvRqy());
+        this.protocol = protocol;
+        this.code = code;
+        this.message = message;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class StatusLine {
         sb.append(this.code);
         sb.append(' ');
         sb.append(this.message);
-        String sb2 = sb.toString();
-        Preconditions.checkValueNotNull(sb2, יˉˎˊʿᴵʽʼᵎ.FRheTᴵⁱˑᵢʼˏـˉᵎᵢٴˏˑʾˑᴵˋᴵETYkQ());
-        return sb2;
+        String text = sb.toString();
+        Preconditions.checkValueNotNull(text, יˉˎˊʿᴵʽʼᵎ.FRheTᴵⁱˑᵢʼˏـˉᵎᵢٴˏˑʾˑᴵˋᴵETYkQ());
+        return text;
     }
 
     public static final class Companion {
@@ -48,60 +48,60 @@ public final class StatusLine {
          * Splits a status line into protocol, numeric code and optional message. Every malformed
          * form becomes ProtocolException carrying the whole line.
          */
-        public final StatusLine parse(String str) throws ProtocolException {
-            int i;
+        public final StatusLine parse(String statusLine) throws ProtocolException {
+            int codeStart;
             Protocol protocol;
-            String str2;
-            Preconditions.checkParameterNotNull(str, יˉˎˊʿᴵʽʼᵎ.nIhQNʻﾞᐧٴᐧיˏˑˎᐧᴵˑﹳˑٴˋtAnnu());
-            boolean a = Strings.startsWith(str, יˉˎˊʿᴵʽʼᵎ.EXQloˋʿٴᵢˆʾⁱˉיᵎﹳᐧˉʿktZfx(), false, 2);
-            String str3 = יˉˎˊʿᴵʽʼᵎ.UgJemᐧﹳˉˈᐧʽᴵᐧʾـᵎᴵʽˑʾˈـʼhluQX();
-            if (a) {
+            String message;
+            Preconditions.checkParameterNotNull(statusLine, יˉˎˊʿᴵʽʼᵎ.nIhQNʻﾞᐧٴᐧיˏˑˎᐧᴵˑﹳˑٴˋtAnnu());
+            boolean hasVersionedPrefix = Strings.startsWith(statusLine, יˉˎˊʿᴵʽʼᵎ.EXQloˋʿٴᵢˆʾⁱˉיᵎﹳᐧˉʿktZfx(), false, 2);
+            String errorPrefix = יˉˎˊʿᴵʽʼᵎ.UgJemᐧﹳˉˈᐧʽᴵᐧʾـᵎᴵʽˑʾˈـʼhluQX();
+            if (hasVersionedPrefix) {
                 // The first prefix form needs at least 9 chars with a space at index 8. The digit
                 // at index 7 selects the minor version, and only 0 or 1 is accepted.
-                if (str.length() < 9 || str.charAt(8) != ' ') {
-                    throw new ProtocolException(IntentFactory.join(str3, str));
+                if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
+                    throw new ProtocolException(IntentFactory.join(errorPrefix, statusLine));
                 }
-                int charAt = str.charAt(7) - '0';
-                if (charAt == 0) {
+                int minorVersion = statusLine.charAt(7) - '0';
+                if (minorVersion == 0) {
                     protocol = Protocol.HTTP_1_0;
-                } else if (charAt == 1) {
+                } else if (minorVersion == 1) {
                     protocol = Protocol.HTTP_1_1;
                 } else {
-                    throw new ProtocolException(IntentFactory.join(str3, str));
+                    throw new ProtocolException(IntentFactory.join(errorPrefix, statusLine));
                 }
-                i = 9;
-            } else if (Strings.startsWith(str, יˉˎˊʿᴵʽʼᵎ.CWrAAˊʻˊᵎˆˎˉـˆʾـˊʽـXSfcw(), false, 2)) {
+                codeStart = 9;
+            } else if (Strings.startsWith(statusLine, יˉˎˊʿᴵʽʼᵎ.CWrAAˊʻˊᵎˆˎˉـˆʾـˊʽـXSfcw(), false, 2)) {
                 protocol = Protocol.HTTP_1_0;
                 // The shorter prefix form puts the code at index 4 and always means HTTP_1_0.
-                i = 4;
+                codeStart = 4;
             } else {
-                throw new ProtocolException(IntentFactory.join(str3, str));
+                throw new ProtocolException(IntentFactory.join(errorPrefix, statusLine));
             }
-            // The code is exactly three chars. Example: with i = 9 it spans 9..11, a space must
-            // sit at 12, and the message starts at 13.
-            int i2 = i + 3;
-            if (str.length() < i2) {
-                throw new ProtocolException(IntentFactory.join(str3, str));
+            // The code is exactly three chars. Example: with codeStart = 9 it spans 9..11, a space
+            // must sit at 12, and the message starts at 13.
+            int codeEnd = codeStart + 3;
+            if (statusLine.length() < codeEnd) {
+                throw new ProtocolException(IntentFactory.join(errorPrefix, statusLine));
             }
             try {
-                String substring = str.substring(i, i2);
-                Preconditions.checkValueNotNull(substring, יˉˎˊʿᴵʽʼᵎ.zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO());
-                int parseInt = Integer.parseInt(substring);
-                if (str.length() > i2) {
-                    if (str.charAt(i2) == ' ') {
-                        String substring2 = str.substring(i + 4);
-                        Preconditions.checkValueNotNull(substring2, יˉˎˊʿᴵʽʼᵎ.stnilʽˉᐧٴʼʿˏˈᵔᵢhDgvg());
-                        str2 = substring2;
+                String codeText = statusLine.substring(codeStart, codeEnd);
+                Preconditions.checkValueNotNull(codeText, יˉˎˊʿᴵʽʼᵎ.zvkHdˏʼˆˊﾞᵔﾞﹶᐧˉˑﹶˋʽיٴᵔˊᐧᵔNPCbO());
+                int code = Integer.parseInt(codeText);
+                if (statusLine.length() > codeEnd) {
+                    if (statusLine.charAt(codeEnd) == ' ') {
+                        String messageText = statusLine.substring(codeStart + 4);
+                        Preconditions.checkValueNotNull(messageText, יˉˎˊʿᴵʽʼᵎ.stnilʽˉᐧٴʼʿˏˈᵔᵢhDgvg());
+                        message = messageText;
                     } else {
-                        throw new ProtocolException(IntentFactory.join(str3, str));
+                        throw new ProtocolException(IntentFactory.join(errorPrefix, statusLine));
                     }
                 } else {
                     // A line ending right after the code yields an empty message, not null.
-                    str2 = "";
+                    message = "";
                 }
-                return new StatusLine(protocol, parseInt, str2);
+                return new StatusLine(protocol, code, message);
             } catch (NumberFormatException unused) {
-                throw new ProtocolException(IntentFactory.join(str3, str));
+                throw new ProtocolException(IntentFactory.join(errorPrefix, statusLine));
             }
         }
     }
