@@ -19,8 +19,8 @@ public class LabelInfo {
         return this.label;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @Override

@@ -44,12 +44,12 @@ public class LongSparseArray<E> implements Cloneable
         int i = 0;
         int n = 0;
         while (i < size) {
-            final Object obj = values[i];
+            final Object value = values[i];
             int n2 = n;
-            if (obj != LongSparseArray.DELETED) {
+            if (value != LongSparseArray.DELETED) {
                 if (i != n) {
                     keys[n] = keys[i];
-                    values[n] = obj;
+                    values[n] = value;
                     values[i] = null;
                 }
                 n2 = n + 1;

@@ -32,15 +32,15 @@ public class PromoConfigStore {
         String offsetKey = LookupStrings.durationOffsetKey();
         String configKey = type + LookupStrings.durationKeySeparator() + index;
         try {
-            JSONObject jSONObject = config.getJSONObject(configKey);
-            if (!jSONObject.getBoolean(LookupStrings.durationEnabledKey())) {
+            JSONObject entry = config.getJSONObject(configKey);
+            if (!entry.getBoolean(LookupStrings.durationEnabledKey())) {
                 return false;
             }
             long currentTimeMillis = System.currentTimeMillis();
             // Both thresholds are in minutes minus the offset: e.g. sinceUpdate 60 and offset 10
             // allow it once 50 minutes have passed since lastUpdateTime.
-            if ((currentTimeMillis - lastUpdateTime) / 1000 / 60 >= jSONObject.getInt(LookupStrings.durationSinceUpdateKey()) - jSONObject.getInt(offsetKey)) {
-                if ((currentTimeMillis - getLastShownTime(type, index)) / 1000 / 60 >= jSONObject.getInt(LookupStrings.durationSinceShownKey()) - jSONObject.getInt(offsetKey)) {
+            if ((currentTimeMillis - lastUpdateTime) / 1000 / 60 >= entry.getInt(LookupStrings.durationSinceUpdateKey()) - entry.getInt(offsetKey)) {
+                if ((currentTimeMillis - getLastShownTime(type, index)) / 1000 / 60 >= entry.getInt(LookupStrings.durationSinceShownKey()) - entry.getInt(offsetKey)) {
                     return checkDailyLimit(type, index);
                 }
                 return false;
@@ -58,13 +58,13 @@ public class PromoConfigStore {
     public static boolean isAllowedByInterval(int type, int index) {
         String configKey = type + LookupStrings.intervalKeySeparator() + index;
         try {
-            JSONObject jSONObject = config.getJSONObject(configKey);
-            if (!jSONObject.getBoolean(LookupStrings.intervalEnabledKey())) {
+            JSONObject entry = config.getJSONObject(configKey);
+            if (!entry.getBoolean(LookupStrings.intervalEnabledKey())) {
                 return false;
             }
             long currentTimeMillis = System.currentTimeMillis();
-            if ((currentTimeMillis - lastUpdateTime) / 1000 / 60 >= jSONObject.getInt(LookupStrings.intervalSinceUpdateKey())) {
-                if ((currentTimeMillis - getLastShownTime(type, index)) / 1000 / 60 >= jSONObject.getInt(LookupStrings.intervalSinceShownKey())) {
+            if ((currentTimeMillis - lastUpdateTime) / 1000 / 60 >= entry.getInt(LookupStrings.intervalSinceUpdateKey())) {
+                if ((currentTimeMillis - getLastShownTime(type, index)) / 1000 / 60 >= entry.getInt(LookupStrings.intervalSinceShownKey())) {
                     return checkDailyLimit(type, index);
                 }
                 return false;
@@ -80,14 +80,14 @@ public class PromoConfigStore {
      * Checks and consumes one daily show: every path that returns true also stores the new count,
      * so calling it counts a show.
      */
-    public static boolean checkDailyLimit(int i, int i2) {
+    public static boolean checkDailyLimit(int type, int index) {
         try {
-            String configKey = i + LookupStrings.limitKeySeparator() + i2;
-            JSONObject jSONObject = config.getJSONObject(configKey);
-            if (jSONObject == null) return true;
+            String configKey = type + LookupStrings.limitKeySeparator() + index;
+            JSONObject entry = config.getJSONObject(configKey);
+            if (entry == null) return true;
             // -1 means no limit and other negatives block; 0 blocks once today's count exists, but
             // the first call of a day still passes.
-            int limit = jSONObject.optInt(LookupStrings.dailyLimitKey(), -1);
+            int limit = entry.optInt(LookupStrings.dailyLimitKey(), -1);
             // 如果限制为-1（或未配置），表示没有限制，允许
             if (limit == -1) return true;
             // 如果限制为其他负数，表示不允许

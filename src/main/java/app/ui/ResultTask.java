@@ -33,11 +33,11 @@ public class ResultTask<T> {
     public static Executor EXECUTOR = Executors.newCachedThreadPool();
 
     /**
-     * When z is true the callable runs on the calling thread, and any throwable becomes a failure
-     * result.
+     * When runOnCallingThread is true the callable runs on the calling thread, and any throwable
+     * becomes a failure result.
      */
-    public ResultTask(Callable<TaskResult<T>> callable, boolean z) {
-        if (z) {
+    public ResultTask(Callable<TaskResult<T>> callable, boolean runOnCallingThread) {
+        if (runOnCallingThread) {
             try {
                 setResult(callable.call());
                 return;

@@ -22,12 +22,12 @@ public class ScaleKeyframeAnimation extends ListValueAnimation {
 
     @Override
     public Object computeValue(Keyframe keyframe, float progress) {
-        Object obj = keyframe.startValue;
+        Object startValue = keyframe.startValue;
         // Both ends are required. A keyframe missing either one throws instead of holding a value.
-        if (obj == null || keyframe.endValue == null) {
+        if (startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException(LookupStrings.keyframeStateError());
         }
-        ScaleXY start = (ScaleXY) obj;
+        ScaleXY start = (ScaleXY) startValue;
         ScaleXY end = (ScaleXY) keyframe.endValue;
 
         // Custom computed value callback

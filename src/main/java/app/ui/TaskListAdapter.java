@@ -126,16 +126,16 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
         }
 
         @Override
-        public boolean areItemsTheSame(int i, int j) {
-            boolean z = true;
-            TaskEntry newItem = newList.get(j);
-            TaskEntry oldItem = oldList.get(i);
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            boolean same = true;
+            TaskEntry newItem = newList.get(newItemPosition);
+            TaskEntry oldItem = oldList.get(oldItemPosition);
             // Two null entries count as the same item; a null against a non-null never matches.
             if (newItem == null || oldItem == null) {
                 if (newItem != null || oldItem != null) {
-                    z = false;
+                    same = false;
                 }
-                return z;
+                return same;
             } else if (newItem.viewType != oldItem.viewType) {
                 return false;
             } else {

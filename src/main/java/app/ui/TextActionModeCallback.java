@@ -99,8 +99,8 @@ public class TextActionModeCallback implements ActionMode.Callback {
                 for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(createTextIntent(), 0)) {
                     // An activity qualifies if it is in this package, or is exported and needs
                     // either no permission or one already granted.
-                    boolean z = context.getPackageName().equals(resolveInfo.activityInfo.packageName) || (resolveInfo.activityInfo.exported && (resolveInfo.activityInfo.permission == null || context.checkSelfPermission(resolveInfo.activityInfo.permission) == PackageManager.PERMISSION_GRANTED));
-                    if (z) {
+                    boolean qualifies = context.getPackageName().equals(resolveInfo.activityInfo.packageName) || (resolveInfo.activityInfo.exported && (resolveInfo.activityInfo.permission == null || context.checkSelfPermission(resolveInfo.activityInfo.permission) == PackageManager.PERMISSION_GRANTED));
+                    if (qualifies) {
                         arrayList.add(resolveInfo);
                     }
                 }

@@ -10,8 +10,8 @@ public final class TextLiteralValue extends AbstractSerializableValue implements
     public final CharSequence text;
 
     @Override
-    public Object apply(Object obj) {
-        IntRange intRange = (IntRange) obj;
+    public Object apply(Object value) {
+        IntRange intRange = (IntRange) value;
         // A null range is rejected before substring is called.
         Preconditions.checkParameterNotNull(intRange, LookupStrings.wCMmnˑــﹳˆᵔʾˊﾞﹳᵔⁱٴـheRki());
         return Strings.substring(this.text, intRange);

@@ -52,26 +52,26 @@ public class TouchRippleHelper
     
     /**
      * True if a visible clickable child lies strictly inside its bounds at the point, given in
-     * obj's coordinates, so that child's own press takes over. Nested groups are searched with the
-     * point shifted into the child's space.
+     * group's coordinates, so that child's own press takes over. Nested groups are searched with
+     * the point shifted into the child's space.
      */
-    public final boolean hitTest(final ViewGroup obj, final float n, final float n2) {
+    public final boolean hitTest(final ViewGroup group, final float x, final float y) {
         final boolean b = false;
-        final int childCount = obj.getChildCount();
+        final int childCount = group.getChildCount();
         if (childCount > 0) {
             int i = 0;
             while (true) {
                 if (i >= childCount) {
                     break;
                 }
-                final View child = obj.getChildAt(i);
+                final View child = group.getChildAt(i);
                 if (child.getVisibility() == View.VISIBLE) {
                     if (child instanceof ViewGroup) {
-                        if (n < child.getRight() && n > child.getLeft() && n2 < child.getBottom() && n2 > child.getTop() && this.hitTest((ViewGroup)child, n - child.getLeft(), n2 - child.getTop())) {
+                        if (x < child.getRight() && x > child.getLeft() && y < child.getBottom() && y > child.getTop() && this.hitTest((ViewGroup)child, x - child.getLeft(), y - child.getTop())) {
                             return true;
                         }
                     }
-                    else if (child.isClickable() && n < child.getRight() && n > child.getLeft() && n2 < child.getBottom() && n2 > child.getTop()) {
+                    else if (child.isClickable() && x < child.getRight() && x > child.getLeft() && y < child.getBottom() && y > child.getTop()) {
                         return true;
                     }
                 }

@@ -112,8 +112,8 @@ public class ViewPreloader {
             if (!hasResult) {
                 if (!cache.contains(loadRequest.key)) {
                     ConcurrentHashMap<String, String> concurrentHashMap = cache;
-                    String str = loadRequest.key;
-                    concurrentHashMap.put(str, str);
+                    String key = loadRequest.key;
+                    concurrentHashMap.put(key, key);
                     HashMap hashMap = new HashMap();
                     hashMap.put(יˉˎˊʿᴵʽʼᵎ.aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt(), loadRequest.key + יˉˎˊʿᴵʽʼᵎ.VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ() + isEnabled());
                     if (hasExceededAttempts) {
