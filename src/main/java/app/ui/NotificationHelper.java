@@ -105,7 +105,6 @@ public class NotificationHelper {
 
         // Below API 26 no channel, text or title is set, so the notification carries only its
         // timestamp and icon.
-        int versionSdk = Build.VERSION.SDK_INT;
         Notification notification = builder.build();
         notification.when = System.currentTimeMillis();
         notification.icon = R.drawable.ic_notification;

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.os.Build;
 import android.view.PointerIcon;
 
 public final class PointerIconHolder {
@@ -16,7 +15,6 @@ public final class PointerIconHolder {
      * Wraps the platform system pointer icon; type is passed through unchanged.
      */
     public static PointerIconHolder getSystemIcon(Context context, int type) {
-        int sdkInt = Build.VERSION.SDK_INT;
         return new PointerIconHolder(PointerIcon.getSystemIcon(context, type));
     }
 }

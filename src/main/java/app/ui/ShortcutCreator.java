@@ -333,9 +333,7 @@ public class ShortcutCreator extends ShortcutBase {
                                     LookupStrings.componentFallbackClass()));
                             }
                         } else if (IntentHelper.romName.contains(LookupStrings.romWithDefaultSettings())) {
-                            Context helperContext = helper.context;
-                            int sdkInt = Build.VERSION.SDK_INT;
-                            intent = IntentHelper.defaultSettingsIntent(helperContext);
+                            intent = IntentHelper.defaultSettingsIntent(helper.context);
                         } else {
                             intent = IntentHelper.defaultSettingsIntent(helper.context);
                         }
@@ -365,9 +363,7 @@ public class ShortcutCreator extends ShortcutBase {
             return super.hasShortcut(shortcut);
         }
 
-        Context appContext = context;
-        ShortcutInfo shortcutInfo = IconNameUtils.findShortcut(appContext, shortcut);
-        boolean hasShortcut = !(shortcutInfo == null);
-        return hasShortcut;
+        ShortcutInfo shortcutInfo = IconNameUtils.findShortcut(context, shortcut);
+        return shortcutInfo != null;
     }
 }

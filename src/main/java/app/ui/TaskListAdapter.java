@@ -38,7 +38,7 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        ((BindableHolder) holder).bind((Object) getItem(pos));
+        ((BindableHolder) holder).bind(getItem(pos));
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class TokenCipher {
 		byte[] tokenBytes = Base64.decode(token, Base64.NO_WRAP);
 		digest.update(tokenBytes, 0, tokenBytes.length);
 		byte[] hashedToken = digest.digest();
-		SecretKeySpec skey = new SecretKeySpec(hashedToken, LookupStrings.keyAlgorithm());
-		return skey;
+		return new SecretKeySpec(hashedToken, LookupStrings.keyAlgorithm());
 	}
 	
 	public static byte[] encrypt(String token, String plaintext) throws GeneralSecurityException {
@@ -33,8 +32,7 @@ public final class TokenCipher {
 			IvParameterSpec ivp = new IvParameterSpec(iv);
 			cipher.init(Cipher.ENCRYPT_MODE, skey, ivp);
 			byte[] ptBytes = plaintext.getBytes(LookupStrings.encryptCharset());
-			byte[] ctBytes = cipher.doFinal(ptBytes);
-			return ctBytes;
+			return cipher.doFinal(ptBytes);
 		} catch (UnsupportedEncodingException e) {
 			com.qihoo360.ld.sdk.a.j.a(LookupStrings.encryptErrorMessage(), e);
 			throw new GeneralSecurityException(e);

@@ -111,9 +111,8 @@ public class ViewPreloader {
             }
             if (!hasResult) {
                 if (!cache.contains(loadRequest.key)) {
-                    ConcurrentHashMap<String, String> concurrentHashMap = cache;
                     String key = loadRequest.key;
-                    concurrentHashMap.put(key, key);
+                    cache.put(key, key);
                     HashMap hashMap = new HashMap();
                     hashMap.put(יˉˎˊʿᴵʽʼᵎ.aCubiיˊٴᵢᵢـﹶʻᴵﹶʾˊיʿˏˋyYoLt(), loadRequest.key + יˉˎˊʿᴵʽʼᵎ.VHNDOˑᵢᵎʾʻˎˏـיⁱᴵʽﹳˆˏˎᵎLJjbZ() + isEnabled());
                     if (hasExceededAttempts) {
