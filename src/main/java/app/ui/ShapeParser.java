@@ -31,7 +31,7 @@ public class ShapeParser {
         PointKeyframeAnimatable ver = null;
         PointKeyframeAnimatable hor = null;
         KeyframeList keyframeList = null;
-        boolean flag = false;
+        boolean hidden = false;
         while (jsonReader.hasNext()) {
             switch (jsonReader.selectName(NAMES)) {
                 case 0:
@@ -79,7 +79,7 @@ public class ShapeParser {
                     fillType = jsonReader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
                     break;
                 case 7:
-                    flag = jsonReader.nextBoolean();
+                    hidden = jsonReader.nextBoolean();
                     break;
                 default:
                     jsonReader.skipName();
@@ -93,6 +93,6 @@ public class ShapeParser {
         if (keyframeList == null) {
             keyframes = new KeyframeList(Collections.singletonList(new Keyframe(100)));
         }
-        return new ShapeContent(name, direction, fillType, animation, keyframes, ver, hor, null, null, flag);
+        return new ShapeContent(name, direction, fillType, animation, keyframes, ver, hor, null, null, hidden);
     }
 }

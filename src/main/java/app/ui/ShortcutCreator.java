@@ -145,7 +145,7 @@ public class ShortcutCreator extends ShortcutBase {
                     ShortcutInfo existing = IconNameUtils.findShortcut(appContext, packageName);
                     // An already pinned shortcut with the same id (packageName) is updated in
                     // place instead of pinned again, so no duplicate prompt appears.
-                    boolean isSupported = existing != null && existing.isPinned();
+                    boolean alreadyPinned = existing != null && existing.isPinned();
 
                     Intent shortcutIntent = new Intent(appContext, JumpBridge.class);
                     shortcutIntent.setAction(LookupStrings.shortcutLaunchAction());
@@ -159,7 +159,7 @@ public class ShortcutCreator extends ShortcutBase {
                         .setIntent(shortcutIntent)
                         .build();
 
-                    if (isSupported) {
+                    if (alreadyPinned) {
                         List<ShortcutInfo> shortcutList = new ArrayList<>();
                         shortcutList.add(shortcutInfo);
                         shortcutCreated = shortcutManager.updateShortcuts(shortcutList);

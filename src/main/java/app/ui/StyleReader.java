@@ -27,7 +27,7 @@ public class StyleReader implements ValueParser {
     @Override
     public Object getValue(JsonReader reader, float scale) throws ReaderException {
         // A field missing from the object keeps these values: null strings, zero sizes and colors,
-        // DEFAULT alignment and flag true.
+        // DEFAULT alignment and strokeOverFill true.
         String text = null;
         String extraText = null;
         float size = 0;
@@ -38,7 +38,7 @@ public class StyleReader implements ValueParser {
         int outlineColor = 0;
         int secondColor = 0;
         float outlineWidth = 0;
-        boolean flag = true;
+        boolean strokeOverFill = true;
 
         reader.beginObject();
         while (reader.hasNext()) {
@@ -84,7 +84,7 @@ public class StyleReader implements ValueParser {
                     outlineWidth = (float) reader.nextDouble();
                     break;
                 case 10:
-                    flag = reader.nextBoolean();
+                    strokeOverFill = reader.nextBoolean();
                     break;
                 // Both the name and its value are consumed, so the loop is positioned on the next
                 // name after an unknown key.
@@ -94,6 +94,6 @@ public class StyleReader implements ValueParser {
             }
         }
         reader.endObject();
-        return new TextFrame(text, extraText, size, align, tracking, leading, baselineShift, outlineColor, secondColor, outlineWidth, flag);
+        return new TextFrame(text, extraText, size, align, tracking, leading, baselineShift, outlineColor, secondColor, outlineWidth, strokeOverFill);
     }
 }

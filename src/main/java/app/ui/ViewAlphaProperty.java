@@ -7,17 +7,17 @@ import android.view.View;
  * Animatable alpha property that reads and writes through ViewProperties. Values must be Float.
  */
 public final class ViewAlphaProperty extends Property {
-    public ViewAlphaProperty(Class type, String alpha) {
-        super(type, alpha);
+    public ViewAlphaProperty(Class type, String name) {
+        super(type, name);
     }
 
     @Override
-    public Object get(Object object) {
-        return Float.valueOf(ViewProperties.getAlpha((View) object));
+    public Object get(Object view) {
+        return Float.valueOf(ViewProperties.getAlpha((View) view));
     }
 
     @Override
-    public void set(Object object, Object object2) {
-        ViewProperties.impl.setAlpha((View) object, ((Float) object2).floatValue());
+    public void set(Object view, Object value) {
+        ViewProperties.impl.setAlpha((View) view, ((Float) value).floatValue());
     }
 }

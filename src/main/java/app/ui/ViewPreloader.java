@@ -101,15 +101,15 @@ public class ViewPreloader {
             if (PreloadManager.debug) {
                 Log.d(יˉˎˊʿᴵʽʼᵎ.CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq(), יˉˎˊʿᴵʽʼᵎ.TBbXqⁱˋˊᐧʻʻᐧיﹳـʿˏˊˈﾞCxDiT() + loadRequest.attempts + יˉˎˊʿᴵʽʼᵎ.oyMxbﾞⁱٴˉﹳᵔˊˎˋⁱYrBzw() + loadRequest.maxAttempts + יˉˎˊʿᴵʽʼᵎ.koMuoᐧᐧˋᵢˑˎʾـﾞˎⁱﹳיˑʻﾞJohWa() + preloadedView + יˉˎˊʿᴵʽʼᵎ.VnsPGˎᵢʾᵔᴵˑˏיﾞʻˎיʾʼʻˋʽـˋˆיˊˉـZjIqu() + isEnabled() + יˉˎˊʿᴵʽʼᵎ.maQVbˆـᐧᵔʽⁱٴᵔˊˆᵔᵢuDsgB() + hasExceededAttempts + יˉˎˊʿᴵʽʼᵎ.vfgIYʿיˏיᵢʽᴵʾˊᵔᵎʿʾˏᵢᵔᵢʾʽˑˎⁱBkyVD() + loadRequest.key);
             }
-            boolean hasResult = false;
+            boolean keepPolling = false;
             // The && short-circuit keeps the cast from running on plain ViewCallback instances.
             boolean canCallback = loadRequest.retryable && ((ConditionalViewCallback) loadRequest.callback).canDeliver();
-            // Despite its name, hasResult true means keep polling. That happens only while no view
-            // is found, attempts remain and the callback cannot yet deliver.
+            // Polling goes on only while no view is found, attempts remain and the callback cannot
+            // yet deliver.
             if (preloadedView == null && !hasExceededAttempts && !canCallback) {
-                hasResult = true;
+                keepPolling = true;
             }
-            if (!hasResult) {
+            if (!keepPolling) {
                 if (!cache.contains(loadRequest.key)) {
                     String key = loadRequest.key;
                     cache.put(key, key);
@@ -131,7 +131,7 @@ public class ViewPreloader {
                 // timeout or an early canDeliver.
                 HandlerUtils.postToMain(new DeliverViewTask(preloadedView, loadRequest.callback));
             }
-            if (hasResult) {
+            if (keepPolling) {
                 if (PreloadManager.debug) {
                     Log.d(יˉˎˊʿᴵʽʼᵎ.CPdsEᵔʻˎיᴵᵔיᴵˊIiXrq(), יˉˎˊʿᴵʽʼᵎ.qeBmBᵎʿʽٴᵔʾʽʼˉⁱʾˋˎˋˋˋﹶـˏﹶJoaHB() + this.retryDelay);
                 }
@@ -146,9 +146,9 @@ public class ViewPreloader {
         public final View view;
         public final ViewCallback callback;
 
-        public DeliverViewTask(View v, ViewCallback callback2) {
-            this.view = v;
-            this.callback = callback2;
+        public DeliverViewTask(View view, ViewCallback callback) {
+            this.view = view;
+            this.callback = callback;
         }
 
         @Override

@@ -10,17 +10,17 @@ import androidx.core.view.ViewCompat;
  * Animatable clip-bounds property using ViewCompat. The value is a Rect and may be null.
  */
 public final class ViewRectProperty extends Property {
-    public ViewRectProperty(Class type, String rect) {
-        super(type, rect);
+    public ViewRectProperty(Class type, String name) {
+        super(type, name);
     }
 
     @Override
-    public Object get(Object object) {
-        return ViewCompat.getClipBounds((View) object);
+    public Object get(Object view) {
+        return ViewCompat.getClipBounds((View) view);
     }
 
     @Override
-    public void set(Object object, Object object2) {
-        ViewCompat.setClipBounds((View) object, (Rect) object2);
+    public void set(Object view, Object value) {
+        ViewCompat.setClipBounds((View) view, (Rect) value);
     }
 }
