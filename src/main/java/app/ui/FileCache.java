@@ -58,10 +58,10 @@ public class FileCache {
         String newName = file.getAbsolutePath().replace(LookupStrings.renameStrippedText(), "");
         File newFile = new File(newName);
         boolean renameSuccess = file.renameTo(newFile);
-        Logger3.debug(LookupStrings.renameLogPrefix() + newFile + LookupStrings.renameLogSuffix());
+        com.airbnb.lottie.utils.Logger.debug(LookupStrings.renameLogPrefix() + newFile + LookupStrings.renameLogSuffix());
         // A failed rename is logged, not thrown, and the temporary file stays where it was.
         if (!renameSuccess) {
-            Logger3.warning(StringBuilderUtil.builderFrom(LookupStrings.renameFailedPrefix()).append(file.getAbsolutePath()).append(LookupStrings.renameFailedMiddle()).append(newFile.getAbsolutePath()).append(LookupStrings.renameFailedSuffix()).toString());
+            com.airbnb.lottie.utils.Logger.warning(StringBuilderUtil.builderFrom(LookupStrings.renameFailedPrefix()).append(file.getAbsolutePath()).append(LookupStrings.renameFailedMiddle()).append(newFile.getAbsolutePath()).append(LookupStrings.renameFailedSuffix()).toString());
         }
     }
 
@@ -83,7 +83,7 @@ public class FileCache {
             }
             InputStream is = new FileInputStream(file);
             FileType type = file.getAbsolutePath().endsWith(LookupStrings.alternateTypeEnding()) ? FileType.ALTERNATE : FileType.DEFAULT;
-            Logger3.debug(StringBuilderUtil.builderJoining(LookupStrings.openLogPrefix(), name, LookupStrings.openLogMiddle()).append(file.getAbsolutePath()).toString());
+            com.airbnb.lottie.utils.Logger.debug(StringBuilderUtil.builderJoining(LookupStrings.openLogPrefix(), name, LookupStrings.openLogMiddle()).append(file.getAbsolutePath()).toString());
             return new Pair<FileType, InputStream>(type, is);
         } catch (FileNotFoundException e) {
             return null;

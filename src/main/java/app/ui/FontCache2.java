@@ -27,7 +27,7 @@ public class FontCache2 {
      */
     public FontCache2(Drawable.Callback callback) {
         if (!(callback instanceof View)) {
-            LogUtil.warning(יˉˎˊʿᴵʽʼᵎ.QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO());
+            com.airbnb.lottie.utils.Logger.warning(יˉˎˊʿᴵʽʼᵎ.QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO());
             assets = null;
         } else {
             Context context = ((View) callback).getContext();

@@ -30,7 +30,7 @@ public class ImageAssetManager {
 
 		// Without a View callback, the map starts empty and context and delegate stay null.
 		if (!(callback instanceof View)) {
-			Logger3.warn(LookupStrings.nonViewCallbackMessage());
+			com.airbnb.lottie.utils.Logger.warning(LookupStrings.nonViewCallbackMessage());
 			this.imageMap = new HashMap<>();
 			this.context = null;
 			return;

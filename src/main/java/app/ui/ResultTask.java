@@ -127,7 +127,7 @@ public class ResultTask<T> {
         List<ValueCallback2> arrayList = new ArrayList<>(this.failureListeners);
         // A failure with no listener is logged rather than silently dropped.
         if (arrayList.isEmpty()) {
-            LogUtil.warning(LookupStrings.unhandledFailureMessage(), th);
+            com.airbnb.lottie.utils.Logger.warning(LookupStrings.unhandledFailureMessage(), th);
             return;
         }
         for (ValueCallback2 valueCallback2 : arrayList) {
