@@ -12,6 +12,7 @@ import javax.net.ssl.SSLSocket;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 import ˋˏـʻˉᵎᐧˈﹶˊⁱˊⁱᐧﹳˆⁱﹳ.ʿʿﹶᐧ.ˆˉʾיˊᵔﹶᴵᵢ.יˉˎˊʿᴵʽʼᵎ;
 
@@ -34,7 +35,7 @@ public final class AlpnSocketAdapter implements SocketAdapter {
                 SSLSockets.setUseSessionTickets(sSLSocket, true);
                 SSLParameters sSLParameters = sSLSocket.getSSLParameters();
                 Preconditions.checkValueNotNull(sSLParameters, יˉˎˊʿᴵʽʼᵎ.QhFvOˈﾞʿﹶˈٴᴵʻיᐧˎˈvlVda());
-                Object[] array = PlatformSupport.Companion.alpnProtocolNames(list).toArray(new String[0]);
+                Object[] array = Platform.Companion.alpnProtocolNames(list).toArray(new String[0]);
                 if (array != null) {
                     // Parameters are a snapshot, so they must be written back with
                     // setSSLParameters for the protocols to take effect.
@@ -92,7 +93,7 @@ public final class AlpnSocketAdapter implements SocketAdapter {
 
         public final boolean isAvailable() {
             // Requires both the Android platform check and API 29 or later.
-            return PlatformSupport.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+            return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
         }
     }
 }
