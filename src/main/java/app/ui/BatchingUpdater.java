@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 // Merges consecutive list updates of the same kind and forwards them as one event.
-public class BatchingUpdater implements ListUpdateSink {
-    public final ListUpdateSink next;
+public class BatchingUpdater implements ListUpdateCallback {
+    public final ListUpdateCallback next;
     /**
      * pendingOp 0 means nothing is pending, 1 an insert, 2 a removal and 3 a change. The other
      * pending fields hold meaning only while pendingOp is non-zero.
@@ -12,7 +14,7 @@ public class BatchingUpdater implements ListUpdateSink {
     public Object pendingTag = null;
     public int pendingOp = 0;
 
-    public BatchingUpdater(ListUpdateSink next) {
+    public BatchingUpdater(ListUpdateCallback next) {
         this.next = next;
     }
 

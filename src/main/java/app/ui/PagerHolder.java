@@ -7,9 +7,9 @@ public final class PagerHolder {
     /**
      * Only the callback is kept and reachable from outside.
      */
-    public final PagerCallback callback;
+    public final RecyclerView.OnScrollListener callback;
 
-    public PagerHolder(ViewPager2 viewPager, PagerCallback callback, RecyclerView recyclerView) {
+    public PagerHolder(ViewPager2 viewPager, RecyclerView.OnScrollListener callback, RecyclerView recyclerView) {
         this.callback = callback;
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.core.text.TextUtilsCompat;
+
 import java.util.Locale;
 
 /**
@@ -134,7 +136,7 @@ public final class TextDirectionFormatter {
 
     public static boolean isRtlLocale(Locale locale) {
         // Layout direction 1 is treated as right-to-left.
-        return LocaleUtils.getLayoutDirection(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
     }
 
     /**

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,7 @@ public class RecyclerViewCopiesTest {
     @Test
     public void batchingUpdaterMergesRunsOfTheSameKind() {
         List<String> events = new ArrayList<>();
-        BatchingUpdater updater = new BatchingUpdater(new ListUpdateSink() {
+        BatchingUpdater updater = new BatchingUpdater(new ListUpdateCallback() {
             public void onInserted(int position, int count) { events.add("ins " + position + "+" + count); }
             public void onRemoved(int position, int count) { events.add("rem " + position + "+" + count); }
             public void onMoved(int from, int to) { events.add("mov " + from + ">" + to); }
