@@ -33,11 +33,11 @@ public class ResultTask<T> {
     public static Executor EXECUTOR = Executors.newCachedThreadPool();
 
     /**
-     * When z is true the callable runs on the calling thread, and any throwable becomes a failure
-     * result.
+     * When runOnCallingThread is true the callable runs on the calling thread, and any throwable
+     * becomes a failure result.
      */
-    public ResultTask(Callable<TaskResult<T>> callable, boolean z) {
-        if (z) {
+    public ResultTask(Callable<TaskResult<T>> callable, boolean runOnCallingThread) {
+        if (runOnCallingThread) {
             try {
                 setResult(callable.call());
                 return;
@@ -127,7 +127,7 @@ public class ResultTask<T> {
         List<ValueCallback2> arrayList = new ArrayList<>(this.failureListeners);
         // A failure with no listener is logged rather than silently dropped.
         if (arrayList.isEmpty()) {
-            LogUtil.warning(LookupStrings.unhandledFailureMessage(), th);
+            com.airbnb.lottie.utils.Logger.warning(LookupStrings.unhandledFailureMessage(), th);
             return;
         }
         for (ValueCallback2 valueCallback2 : arrayList) {

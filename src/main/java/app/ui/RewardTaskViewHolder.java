@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralemex.qreward.plugin.entity.RewardTaskInfo;
 import com.qihoo360.mobilesafe.report.ReportClient;
+import com.tencent.MISS.R;
 import com.tencent.MISS.qreward.QRewardSdk;
 
 import java.lang.ref.WeakReference;
@@ -31,9 +32,9 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
 
     public RewardTaskViewHolder(View itemView) {
         super(itemView);
-        root = itemView.findViewById(2131296732);
-        icon = itemView.findViewById(2131296558);
-        title = itemView.findViewById(2131296903);
+        root = itemView.findViewById(R.id.reward_root);
+        icon = itemView.findViewById(R.id.reward_icon);
+        title = itemView.findViewById(R.id.reward_title);
         root.setOnClickListener(this);
     }
 
@@ -97,7 +98,7 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
         }
 
         if (!isConnected) {
-            PrefUtils.showToast(2131689757);
+            PrefUtils.showToast(R.string.reward_no_network);
             return;
         }
 
@@ -109,7 +110,7 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
                     // Status 4 shows a toast and stores status 4 with a count of 0 instead of
                     // submitting.
                     if (((RewardTaskInfo) result).getStatus().intValue() == 4) {
-                        PrefUtils.showToast(2131689759);
+                        PrefUtils.showToast(R.string.reward_all_done);
                         TaskPrefs.setStatus(4);
                         TaskPrefs.setCount(0);
                         return;
@@ -117,13 +118,13 @@ public class RewardTaskViewHolder extends RecyclerView.ViewHolder implements Ite
                     QRewardSdk.submitTask(result);
                 } else {
                     // A result of any other type is handled like a failure.
-                    PrefUtils.showToast(2131689756);
+                    PrefUtils.showToast(R.string.reward_failed);
                 }
             }
 
             @Override
             public void onFailure(int i) {
-                PrefUtils.showToast(2131689756);
+                PrefUtils.showToast(R.string.reward_failed);
             }
         });
     }

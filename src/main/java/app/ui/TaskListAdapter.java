@@ -8,6 +8,8 @@ import android.webkit.ValueCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.MISS.R;
+
 import java.util.List;
 
 /**
@@ -26,17 +28,17 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
         // Type 2 is a header and type 3 uses its own layout; every other type falls back to the
         // default simple layout.
         if (viewType == 2) {
-            return new HeaderItemHolder(layoutInflater.inflate(2131492967, parent, false));
+            return new HeaderItemHolder(layoutInflater.inflate(R.layout.task_list_header, parent, false));
         }
         if (viewType != 3) {
-            return new SimpleItemHolder(layoutInflater.inflate(2131492968, parent, false));
+            return new SimpleItemHolder(layoutInflater.inflate(R.layout.task_list_item, parent, false));
         }
-        return new SimpleItemHolder(layoutInflater.inflate(2131492969, parent, false));
+        return new SimpleItemHolder(layoutInflater.inflate(R.layout.task_list_item_done, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        ((BindableHolder) holder).bind((Object) getItem(pos));
+        ((BindableHolder) holder).bind(getItem(pos));
     }
 
     @Override
@@ -124,16 +126,16 @@ public class TaskListAdapter extends RecyclerView.Adapter implements ValueCallba
         }
 
         @Override
-        public boolean areItemsTheSame(int i, int j) {
-            boolean z = true;
-            TaskEntry newItem = newList.get(j);
-            TaskEntry oldItem = oldList.get(i);
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            boolean same = true;
+            TaskEntry newItem = newList.get(newItemPosition);
+            TaskEntry oldItem = oldList.get(oldItemPosition);
             // Two null entries count as the same item; a null against a non-null never matches.
             if (newItem == null || oldItem == null) {
                 if (newItem != null || oldItem != null) {
-                    z = false;
+                    same = false;
                 }
-                return z;
+                return same;
             } else if (newItem.viewType != oldItem.viewType) {
                 return false;
             } else {

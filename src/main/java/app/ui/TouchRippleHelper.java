@@ -52,26 +52,26 @@ public class TouchRippleHelper
     
     /**
      * True if a visible clickable child lies strictly inside its bounds at the point, given in
-     * obj's coordinates, so that child's own press takes over. Nested groups are searched with the
-     * point shifted into the child's space.
+     * group's coordinates, so that child's own press takes over. Nested groups are searched with
+     * the point shifted into the child's space.
      */
-    public final boolean hitTest(final ViewGroup obj, final float n, final float n2) {
+    public final boolean hitTest(final ViewGroup group, final float x, final float y) {
         final boolean b = false;
-        final int childCount = obj.getChildCount();
+        final int childCount = group.getChildCount();
         if (childCount > 0) {
             int i = 0;
             while (true) {
                 if (i >= childCount) {
                     break;
                 }
-                final View child = obj.getChildAt(i);
-                if (child.getVisibility() == 0) {
+                final View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
                     if (child instanceof ViewGroup) {
-                        if (n < child.getRight() && n > child.getLeft() && n2 < child.getBottom() && n2 > child.getTop() && this.hitTest((ViewGroup)child, n - child.getLeft(), n2 - child.getTop())) {
+                        if (x < child.getRight() && x > child.getLeft() && y < child.getBottom() && y > child.getTop() && this.hitTest((ViewGroup)child, x - child.getLeft(), y - child.getTop())) {
                             return true;
                         }
                     }
-                    else if (child.isClickable() && n < child.getRight() && n > child.getLeft() && n2 < child.getBottom() && n2 > child.getTop()) {
+                    else if (child.isClickable() && x < child.getRight() && x > child.getLeft() && y < child.getBottom() && y > child.getTop()) {
                         return true;
                     }
                 }
@@ -206,8 +206,7 @@ public class TouchRippleHelper
         if (!this.enabled) {
             return;
         }
-        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP and 3 is ACTION_CANCEL.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // A pending click blocks new ripples until it has been delivered.
             if (this.mHasClickPending || !this.mView.isEnabled()) {
                 return;
@@ -252,7 +251,7 @@ public class TouchRippleHelper
             this.mDeltaAlpha = 1.1999999f / this.delayFrames;
             this.mView.invalidate();
         }
-        else if (motionEvent.getAction() == 2) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             final float x = motionEvent.getX();
             final float y = motionEvent.getY();
             // Leaving the view's bounds starts the fade; a click is delivered only if
@@ -261,7 +260,7 @@ public class TouchRippleHelper
                 this.startFadeOut();
             }
         }
-        else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.startFadeOut();
         }
     }
