@@ -112,8 +112,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     {
       // On success this holds the ringer mode. Any failure gives -1, which keeps "unknown" apart
       // from mode 0.
-      int j = ((AudioManager)context.getSystemService(LookupStrings.xuDNWʼˊʻʻˉˆﾞﾞˏˎacfYc())).getRingerMode();
-      i = j;
+      i = ((AudioManager)context.getSystemService(LookupStrings.xuDNWʼˊʻʻˉˆﾞﾞˏˎacfYc())).getRingerMode();
     }
     catch (Exception e)
     {

@@ -137,10 +137,9 @@ public class CustomASCII85OutputStream extends FilterOutputStream {
      */
     public final void write(int b) throws IOException {
         this.atStart = false;
-        byte[] bArr = this.tuple;
         int i = this.pendingCount;
         this.pendingCount = i + 1;
-        bArr[i] = (byte) b;
+        this.tuple[i] = (byte) b;
         if (this.pendingCount >= 4) {
             encodeTuple();
             for (int i2 = 0; i2 < 5 && this.encoded[i2] != (byte) 0; i2++) {
@@ -161,10 +160,9 @@ public class CustomASCII85OutputStream extends FilterOutputStream {
     public final void write(byte[] buffer, int offset, int length) throws IOException {
         for (int i = 0; i < length; i++) {
             if (this.pendingCount < 3) {
-                byte[] bArr = this.tuple;
                 int i2 = this.pendingCount;
                 this.pendingCount = i2 + 1;
-                bArr[i2] = buffer[offset + i];
+                this.tuple[i2] = buffer[offset + i];
                 this.atStart = false;
             } else {
                 write(buffer[offset + i]);

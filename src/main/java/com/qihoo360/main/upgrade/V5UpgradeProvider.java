@@ -164,7 +164,7 @@ public class V5UpgradeProvider extends ContentProvider {
                         // Any of checking, updating or started counts as in progress; in that case
                         // only the upgrading flag is set, otherwise the check path runs as if no
                         // update were found.
-                        boolean isInProgress = ums.isChecking() || ums.isUpdating() || ums.isStarted() ? true : false;
+                        boolean isInProgress = ums.isChecking() || ums.isUpdating() || ums.isStarted();
                         if (isInProgress) {
                             UpgradeHelper.setUpgrading(true);
                         } else {
@@ -242,8 +242,7 @@ public class V5UpgradeProvider extends ContentProvider {
             return null;
         }
         Uri uri = Uri.parse(getBaseUri() + LookupStrings.KToqxˏᵔᐧʾfBvLq());
-        Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        return cursor;
+        return context.getContentResolver().query(uri, null, null, null, null);
     }
 
     public static Cursor queryPluginUpgrade(Context context, String plugin, IUpgradeListener listener) {
@@ -255,8 +254,7 @@ public class V5UpgradeProvider extends ContentProvider {
         // The plugin name is appended as the single argument after the action, matching the
         // two-part form handled in query.
         Uri uri = Uri.parse(getBaseUri() + LookupStrings.qbJNqˎᵔˆיˏٴˏʽʼᴵˆיﾞᵎkayvt() + LookupStrings.RGYwZᵔٴˋיٴᵢʽʾـʻٴˏˊﹳQivqU() + plugin);
-        Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        return cursor;
+        return context.getContentResolver().query(uri, null, null, null, null);
     }
 
     public static Cursor queryProgress(Context context, IUpgradeListener listener) {
@@ -266,8 +264,7 @@ public class V5UpgradeProvider extends ContentProvider {
             return null;
         }
         Uri uri = Uri.parse(getBaseUri() + LookupStrings.tAPvpⁱˋˎﹶـʾﹶﾞﹳٴʿʽʾˉייiwyLg());
-        Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        return cursor;
+        return context.getContentResolver().query(uri, null, null, null, null);
     }
 
     public static void notifyResult(String pn, boolean result) {

@@ -23,9 +23,8 @@ public class PackageUtils {
             if (packageInfo.activities != null) {
                 for (ActivityInfo activityInfo : packageInfo.activities) {
                     try {
-                        Class<Activity> cls = Activity.class;
                         Class<?> clazz = Class.forName(activityInfo.name);
-                        if (cls.isAssignableFrom(clazz)) {
+                        if (Activity.class.isAssignableFrom(clazz)) {
                             list.add(clazz);
                         }
                         ZtLog.log(clazz.getName());
