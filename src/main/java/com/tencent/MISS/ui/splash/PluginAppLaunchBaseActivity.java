@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qihoo.sdk.report.QHStatAgent;
 import com.qihoo360.mobilesafe.report.ReportClient;
+import com.tencent.MISS.R;
 import com.tencent.MISS.ui.BaseActivity;
 
 import app.ui.ActivityStyler;
@@ -110,7 +111,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         // A missing calling package, a missing plugin package or a negative id cancels the launch.
         // An id extra that is absent or unreadable stays -1, so it always ends here.
         if (!TextUtils.isEmpty(callingPackage) && !TextUtils.isEmpty(pluginPkg) && i >= 0) {
-            setContentView(2131492904);
+            setContentView(R.layout.activity_plugin_launch);
             boolean z;
             // When neither check passes, a dialog is shown instead of launching, and onCreate
             // stops here.
@@ -149,7 +150,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
             if (launched) {
                 return;
             }
-            setContentView(2131492904);
+            setContentView(R.layout.activity_plugin_launch);
             // The animation starts straight away unless permissions are needed and not yet held.
             // In that case it starts from onRequestPermissionsResult.
             if (!needsPermissions()) {
@@ -308,7 +309,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
 
     public final void playLoadingAnimation(String str, String str2, int i) {
         Log.i(TAG, LookupStrings.loadingAnimationLog());
-        this.loadingAnimation = (LottieAnimationView) findViewById(2131296619);
+        this.loadingAnimation = (LottieAnimationView) findViewById(R.id.loading_animation);
         this.loadingAnimation.setAnimation(LookupStrings.loadingAnimationAsset());
         this.loadingAnimation.loop(true);
         this.loadingAnimation.setImageAssetDelegate(new ImageAssetDelegate(this, str, str2, i));
@@ -325,7 +326,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         });
         // Plugin loading runs on its own thread while the launch animation plays on the UI thread.
         new Thread(new PluginLoadRunnable(this)).start();
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(2131296618);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.launch_animation);
         lottieAnimationView.setAnimation(LookupStrings.launchAnimationAsset());
         lottieAnimationView.setImageAssetDelegate(new ImageAssetDelegate(this, str, str3, i));
         lottieAnimationView.addAnimatorListener(new PluginAnimationListener(this, lottieAnimationView, str, str2, str3, i));
@@ -417,7 +418,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                         PluginAppLaunchBaseActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PluginAppLaunchBaseActivity.this.findViewById(2131296730).setVisibility(8);
+                                PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(8);
                                 PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, str, str2, str3, i);
                             }
                         });
@@ -438,11 +439,11 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                             hashMap.put(LookupStrings.adShownReportKey(), description);
                             ReportClient.countReport(LookupStrings.adShownEvent(), hashMap);
                             // Makes the ad container visible again after a possible earlier GONE.
-                            PluginAppLaunchBaseActivity.this.findViewById(2131296730).setVisibility(0);
-                            ImageView imageView = (ImageView) PluginAppLaunchBaseActivity.this.findViewById(2131296558);
+                            PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(0);
+                            ImageView imageView = (ImageView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_icon);
                             IconCache.getInstance().loadIcon(imageView, str, str3);
-                            ((TextView) PluginAppLaunchBaseActivity.this.findViewById(2131296903)).setText(str2);
-                            ViewGroup viewGroup = (ViewGroup) PluginAppLaunchBaseActivity.this.findViewById(2131296594);
+                            ((TextView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_title)).setText(str2);
+                            ViewGroup viewGroup = (ViewGroup) PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_ad_container);
                             viewGroup.removeAllViews();
                             // -1, -1 is MATCH_PARENT in both directions, so the ad fills the
                             // container. removeAllViews first leaves only one ad view in it.
