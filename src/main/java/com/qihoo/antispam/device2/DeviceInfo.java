@@ -142,14 +142,14 @@ public static ChangeQuickRedirect changeQuickRedirect;
         // Below API 26 a single id is read here, but the else branch further down clears it and
         // reads per-slot ids instead. The single id is used again only through the fallback after
         // the try.
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
           String id = DeviceUtil.getDeviceId(context);
           if (!TextUtils.isEmpty(id)) {
             ids.add(id);
           }
         }
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
           int phoneCount = telephonyManager.getPhoneCount();
           // With no phone slots reported, the set is returned as it is and the fallback below is
@@ -292,14 +292,14 @@ public static ChangeQuickRedirect changeQuickRedirect;
 
       try
       {
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
           String id = DeviceUtil.getDeviceId(context);
           if (!TextUtils.isEmpty(id)) {
             ids.add(id);
           }
         }
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
           int phoneCount = telephonyManager.getPhoneCount();
           if (phoneCount < 1) {

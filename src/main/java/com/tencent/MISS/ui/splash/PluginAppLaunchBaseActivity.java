@@ -418,7 +418,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                         PluginAppLaunchBaseActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(8);
+                                PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(View.GONE);
                                 PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, str, str2, str3, i);
                             }
                         });
@@ -439,15 +439,15 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                             hashMap.put(LookupStrings.adShownReportKey(), description);
                             ReportClient.countReport(LookupStrings.adShownEvent(), hashMap);
                             // Makes the ad container visible again after a possible earlier GONE.
-                            PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(0);
+                            PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(View.VISIBLE);
                             ImageView imageView = (ImageView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_icon);
                             IconCache.getInstance().loadIcon(imageView, str, str3);
                             ((TextView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_title)).setText(str2);
                             ViewGroup viewGroup = (ViewGroup) PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_ad_container);
                             viewGroup.removeAllViews();
-                            // -1, -1 is MATCH_PARENT in both directions, so the ad fills the
-                            // container. removeAllViews first leaves only one ad view in it.
-                            viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                            // The ad fills the container. removeAllViews first leaves only one ad
+                            // view in it.
+                            viewGroup.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         }
                     });
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.qihoo.news.zt.base.ZtLog;
@@ -19,7 +20,7 @@ public class PackageUtils {
     public static List<Class> getActivitiesClass(Context context, String packageName) {
         List<Class> list = new ArrayList<>();
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 1);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             if (packageInfo.activities != null) {
                 for (ActivityInfo activityInfo : packageInfo.activities) {
                     try {
@@ -40,7 +41,7 @@ public class PackageUtils {
 
     public static ProviderInfo[] getProviderClass(Context context, String packageName) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 8);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_PROVIDERS);
             if (packageInfo.providers != null) {
                 return packageInfo.providers;
             }
