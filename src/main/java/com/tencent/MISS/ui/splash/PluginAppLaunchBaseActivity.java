@@ -63,19 +63,19 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
     public volatile boolean adFinished = false;
     public volatile boolean pluginReady = false;
 
-    public abstract void preparePlugin(String str, String str2, int i);
+    public abstract void preparePlugin(String packageName, String name, int userId);
 
     public abstract boolean needsPermissions();
 
-    public abstract boolean isPluginReady(String str, int i);
+    public abstract boolean isPluginReady(String packageName, int userId);
 
-    public abstract void launchPlugin(String str, String str2, int i);
+    public abstract void launchPlugin(String packageName, String name, int userId);
 
     /**
      * Forwards to playLoadingAnimation. The second string argument is not passed on.
      */
-    public static void startLoadingAnimation(PluginAppLaunchBaseActivity pluginAppLaunchBaseActivity, String str, String str2, String str3, int i) {
-        pluginAppLaunchBaseActivity.playLoadingAnimation(str, str3, i);
+    public static void startLoadingAnimation(PluginAppLaunchBaseActivity activity, String packageName, String name, String icon, int userId) {
+        activity.playLoadingAnimation(packageName, icon, userId);
     }
 
     @Override
@@ -88,12 +88,12 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         String callingPackage = getCallingPackage();
         Intent intent = getIntent();
         String pluginPkg = PrefUtils.getStringExtra(intent, LookupStrings.extraPluginPackage());
-        String str = LookupStrings.extraPluginId();
+        String pluginIdKey = LookupStrings.extraPluginId();
         int i = -1;
         // A failing getIntExtra is swallowed. The -1 fallback then sends the launch to the cancel
         // path.
         try {
-            i = intent.getIntExtra(str, -1);
+            i = intent.getIntExtra(pluginIdKey, -1);
         } catch (Exception unused) {
         }
         String name = PrefUtils.getStringExtra(intent, LookupStrings.extraAppName());
@@ -101,9 +101,9 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
             name = "";
         }
         String icon = PrefUtils.getStringExtra(intent, LookupStrings.extraAppIcon());
-        String str2 = LookupStrings.launchParamsLog();
-        String str3 = LookupStrings.launchParamsSeparator();
-        Log.i(TAG, str2 + callingPackage + str3 + pluginPkg + str3 + i);
+        String logPrefix = LookupStrings.launchParamsLog();
+        String separator = LookupStrings.launchParamsSeparator();
+        Log.i(TAG, logPrefix + callingPackage + separator + pluginPkg + separator + i);
         this.pluginPackage = pluginPkg;
         this.pluginId = i;
         this.appName = name;
@@ -125,7 +125,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                 return;
             }
             this.pluginReady = isPluginReady(pluginPkg, i);
-            Log.i(TAG, LookupStrings.pluginReadyCheckLog() + pluginPkg + str3 + i);
+            Log.i(TAG, LookupStrings.pluginReadyCheckLog() + pluginPkg + separator + i);
             // true when the plugin was launched right away and no splash is needed
             boolean launched = true;
             // A ready plugin opens at once when feature B is on or no ad is ready. Otherwise the
@@ -229,29 +229,29 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
      * here. Otherwise the flag is only set, and the ad result callback opens it later. Once
      * pluginReady is true, repeat calls do nothing.
      */
-    public void onPluginReady(String str, String str2, int i) {
-        String str3 = LookupStrings.pluginReadyLog();
-        String str4 = LookupStrings.pluginReadyLogSeparator();
-        Log.i(TAG, str3 + str + str4 + i + str4 + this.adFinished + str4 + this.pluginReady);
+    public void onPluginReady(String packageName, String name, int userId) {
+        String logPrefix = LookupStrings.pluginReadyLog();
+        String logSeparator = LookupStrings.pluginReadyLogSeparator();
+        Log.i(TAG, logPrefix + packageName + logSeparator + userId + logSeparator + this.adFinished + logSeparator + this.pluginReady);
         if (!this.pluginReady) {
             if (this.adFinished) {
-                launchPlugin(str, str2, i);
+                launchPlugin(packageName, name, userId);
             }
             this.pluginReady = true;
         }
     }
 
-    public void finishWithResult(String str, String str2, int i) {
-        String str3 = LookupStrings.finishLog();
-        String str4 = LookupStrings.finishLogSeparator();
-        Log.i(TAG, str3 + str + str4 + i + str4 + this.adFinished + str4 + this.pluginReady + str4 + isFinishing());
+    public void finishWithResult(String packageName, String name, int userId) {
+        String logPrefix = LookupStrings.finishLog();
+        String logSeparator = LookupStrings.finishLogSeparator();
+        Log.i(TAG, logPrefix + packageName + logSeparator + userId + logSeparator + this.adFinished + logSeparator + this.pluginReady + logSeparator + isFinishing());
         // A positive launchStartTime means enterPluginApp stamped a start. Resetting it to 0
         // afterwards keeps the duration from being reported twice.
         if (this.launchStartTime > 0L) {
             long currentTimeMillis = System.currentTimeMillis();
             HashMap<String, String> hashMap = new HashMap<>();
-            String str5 = LookupStrings.reportValueSeparator();
-            String launchInfo = str + str5 + str2 + str5 + i;
+            String reportSeparator = LookupStrings.reportValueSeparator();
+            String launchInfo = packageName + reportSeparator + name + reportSeparator + userId;
             hashMap.put(LookupStrings.reportKeyLaunchInfo(), launchInfo);
             // Whole seconds with integer division, so 4,500 ms is reported as "4".
             String seconds = "" + (currentTimeMillis - this.launchStartTime) / 1000L;
@@ -281,16 +281,16 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         }
     }
 
-    public final void enterPluginApp(String str, String str2, int i) {
-        String str3 = LookupStrings.enterPluginLog();
-        String str4 = LookupStrings.enterPluginLogSeparator();
-        Log.i(TAG, str3 + str + str4 + i + str4 + this.pluginReady);
+    public final void enterPluginApp(String packageName, String name, int userId) {
+        String logPrefix = LookupStrings.enterPluginLog();
+        String logSeparator = LookupStrings.enterPluginLogSeparator();
+        Log.i(TAG, logPrefix + packageName + logSeparator + userId + logSeparator + this.pluginReady);
         // Only acts while the plugin is not ready. When it is already ready, no start time is
         // stamped, so finishWithResult reports no duration.
         if (!this.pluginReady) {
             this.launchStartTime = System.currentTimeMillis();
-            String str5 = LookupStrings.pendingLaunchPrefKey();
-            String pendingLaunch = PrefUtils.getString(str5, "");
+            String pendingKey = LookupStrings.pendingLaunchPrefKey();
+            String pendingLaunch = PrefUtils.getString(pendingKey, "");
             // a launch recorded earlier that never finished is reported before the new one is stored
             if (!TextUtils.isEmpty(pendingLaunch)) {
                 HashMap hashMap = new HashMap();
@@ -299,25 +299,25 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                 hashMap.put(LookupStrings.pendingReportKeyStatus(), LookupStrings.pendingReportStatusValue());
                 ReportClient.countReport(LookupStrings.pendingLaunchEvent(), hashMap);
             }
-            String str6 = LookupStrings.pendingLaunchSeparator();
+            String recordSeparator = LookupStrings.pendingLaunchSeparator();
             // The new launch is stored as package, name and id joined by the separator. It stays
             // in place until finishWithResult clears its own record.
-            PrefUtils.putString(str5, str + str6 + str2 + str6 + i);
-            preparePlugin(str, str2, i);
+            PrefUtils.putString(pendingKey, packageName + recordSeparator + name + recordSeparator + userId);
+            preparePlugin(packageName, name, userId);
         }
     }
 
-    public final void playLoadingAnimation(String str, String str2, int i) {
+    public final void playLoadingAnimation(String packageName, String icon, int userId) {
         Log.i(TAG, LookupStrings.loadingAnimationLog());
         this.loadingAnimation = (LottieAnimationView) findViewById(R.id.loading_animation);
         this.loadingAnimation.setAnimation(LookupStrings.loadingAnimationAsset());
         this.loadingAnimation.loop(true);
-        this.loadingAnimation.setImageAssetDelegate(new ImageAssetDelegate(this, str, str2, i));
+        this.loadingAnimation.setImageAssetDelegate(new ImageAssetDelegate(this, packageName, icon, userId));
         this.loadingAnimation.addAnimatorListener(new AnimationEndListener(this));
         this.loadingAnimation.playAnimation();
     }
 
-    public final void startLaunchAnimation(String str, int i, String str2, String str3) {
+    public final void startLaunchAnimation(String packageName, int userId, String name, String icon) {
         findViewById(2131296566).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -328,8 +328,8 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
         new Thread(new PluginLoadRunnable(this)).start();
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.launch_animation);
         lottieAnimationView.setAnimation(LookupStrings.launchAnimationAsset());
-        lottieAnimationView.setImageAssetDelegate(new ImageAssetDelegate(this, str, str3, i));
-        lottieAnimationView.addAnimatorListener(new PluginAnimationListener(this, lottieAnimationView, str, str2, str3, i));
+        lottieAnimationView.setImageAssetDelegate(new ImageAssetDelegate(this, packageName, icon, userId));
+        lottieAnimationView.addAnimatorListener(new PluginAnimationListener(this, lottieAnimationView, packageName, name, icon, userId));
         lottieAnimationView.playAnimation();
     }
 
@@ -375,32 +375,32 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        Log.i(TAG, LookupStrings.keyDownLog() + i);
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Log.i(TAG, LookupStrings.keyDownLog() + keyCode);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Starts the animation whatever the user chose. Grant results are not checked, so a denial
         // still proceeds.
         startLaunchAnimation(this.pluginPackage, this.pluginId, this.appName, this.appIcon);
     }
 
-    public final void loadSplashAd(final String str, final String str2, final String str3, final int i) {
-        Log.i(TAG, LookupStrings.loadAdLog() + str + LookupStrings.loadAdLogSeparator() + i);
+    public final void loadSplashAd(final String packageName, final String name, final String icon, final int userId) {
+        Log.i(TAG, LookupStrings.loadAdLog() + packageName + LookupStrings.loadAdLogSeparator() + userId);
         PluginCallbackHolder pluginCallbackHolder = PluginLoader.getInstance();
         AdCallback adCallback = new AdCallback() {
             @Override
-            public void onResult(int i2, Bundle bundle) {
-                String str4 = LookupStrings.adResultLog();
-                String str5 = LookupStrings.adResultLogSeparator();
-                Log.i(PluginAppLaunchBaseActivity.TAG, IntentFactory.concat(str4, i2, str5).append(PluginAppLaunchBaseActivity.this.pluginReady).append(str5).append(PluginAppLaunchBaseActivity.this.adFinished).toString());
+            public void onResult(int resultCode, Bundle bundle) {
+                String logPrefix = LookupStrings.adResultLog();
+                String logSeparator = LookupStrings.adResultLogSeparator();
+                Log.i(PluginAppLaunchBaseActivity.TAG, IntentFactory.concat(logPrefix, resultCode, logSeparator).append(PluginAppLaunchBaseActivity.this.pluginReady).append(logSeparator).append(PluginAppLaunchBaseActivity.this.adFinished).toString());
                 // Only a negative result code counts as the end of the ad. The adFinished guard
                 // makes just the first such result act, so launchPlugin or the loading animation
                 // runs at most once from here.
-                if (!PluginAppLaunchBaseActivity.this.isFinishing() && i2 < 0 && !PluginAppLaunchBaseActivity.this.adFinished) {
+                if (!PluginAppLaunchBaseActivity.this.isFinishing() && resultCode < 0 && !PluginAppLaunchBaseActivity.this.adFinished) {
                     PluginAppLaunchBaseActivity.this.adFinished = true;
                     if (PluginAppLaunchBaseActivity.this.pluginReady) {
                         // Posting to the main looper keeps launchPlugin on the UI thread, whatever
@@ -408,7 +408,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                PluginAppLaunchBaseActivity.this.launchPlugin(str, str2, i);
+                                PluginAppLaunchBaseActivity.this.launchPlugin(packageName, name, userId);
                             }
                         });
                     } else {
@@ -419,7 +419,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(View.GONE);
-                                PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, str, str2, str3, i);
+                                PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, packageName, name, icon, userId);
                             }
                         });
                     }
@@ -441,8 +441,8 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                             // Makes the ad container visible again after a possible earlier GONE.
                             PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(View.VISIBLE);
                             ImageView imageView = (ImageView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_icon);
-                            IconCache.getInstance().loadIcon(imageView, str, str3);
-                            ((TextView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_title)).setText(str2);
+                            IconCache.getInstance().loadIcon(imageView, packageName, icon);
+                            ((TextView) PluginAppLaunchBaseActivity.this.findViewById(R.id.reward_title)).setText(name);
                             ViewGroup viewGroup = (ViewGroup) PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_ad_container);
                             viewGroup.removeAllViews();
                             // The ad fills the container. removeAllViews first leaves only one ad
