@@ -151,126 +151,126 @@ public interface IQOSService extends IInterface {
 
             @Override
             public String getAAID() throws RemoteException {
-                String string;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                String id;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(LookupStrings.aaidToken());
-                    if (this.mRemote.transact(Stub.TRANSACTION_getAAID, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                    data.writeInterfaceToken(LookupStrings.aaidToken());
+                    if (this.mRemote.transact(Stub.TRANSACTION_getAAID, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         // readException rethrows an exception written by the remote side before
                         // the result is read.
-                        obtain2.readException();
-                        string = obtain2.readString();
+                        reply.readException();
+                        id = reply.readString();
                     } else {
-                        string = Stub.getDefaultImpl().getAAID();
+                        id = Stub.getDefaultImpl().getAAID();
                     }
-                    return string;
+                    return id;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public String getOAID() throws RemoteException {
-                String string;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                String id;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(LookupStrings.oaidToken());
-                    if (this.mRemote.transact(Stub.TRANSACTION_getOAID, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        string = obtain2.readString();
+                    data.writeInterfaceToken(LookupStrings.oaidToken());
+                    if (this.mRemote.transact(Stub.TRANSACTION_getOAID, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        id = reply.readString();
                     } else {
-                        string = Stub.getDefaultImpl().getOAID();
+                        id = Stub.getDefaultImpl().getOAID();
                     }
-                    return string;
+                    return id;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public String getUDID() throws RemoteException {
-                String string;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                String id;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(LookupStrings.udidToken());
-                    if (this.mRemote.transact(Stub.TRANSACTION_getUDID, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        string = obtain2.readString();
+                    data.writeInterfaceToken(LookupStrings.udidToken());
+                    if (this.mRemote.transact(Stub.TRANSACTION_getUDID, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        id = reply.readString();
                     } else {
-                        string = Stub.getDefaultImpl().getUDID();
+                        id = Stub.getDefaultImpl().getUDID();
                     }
-                    return string;
+                    return id;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public String getVAID() throws RemoteException {
-                String string;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                String id;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(LookupStrings.vaidToken());
-                    if (this.mRemote.transact(Stub.TRANSACTION_getVAID, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        string = obtain2.readString();
+                    data.writeInterfaceToken(LookupStrings.vaidToken());
+                    if (this.mRemote.transact(Stub.TRANSACTION_getVAID, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        id = reply.readString();
                     } else {
-                        string = Stub.getDefaultImpl().getVAID();
+                        id = Stub.getDefaultImpl().getVAID();
                     }
-                    return string;
+                    return id;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isServiceReady() throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                boolean ready = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(LookupStrings.serviceReadyToken());
+                    data.writeInterfaceToken(LookupStrings.serviceReadyToken());
                     // The reply holds an int; any non-zero value means true.
-                    if (this.mRemote.transact(Stub.TRANSACTION_isServiceReady, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                    if (this.mRemote.transact(Stub.TRANSACTION_isServiceReady, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            ready = true;
                         }
-                        return z;
+                        return ready;
                     }
                     return Stub.getDefaultImpl().isServiceReady();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isSupported() throws RemoteException {
-                boolean z = false;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                boolean supported = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(LookupStrings.supportedToken());
-                    if (this.mRemote.transact(Stub.TRANSACTION_isSupported, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                    data.writeInterfaceToken(LookupStrings.supportedToken());
+                    if (this.mRemote.transact(Stub.TRANSACTION_isSupported, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            supported = true;
                         }
-                        return z;
+                        return supported;
                     }
                     return Stub.getDefaultImpl().isSupported();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
