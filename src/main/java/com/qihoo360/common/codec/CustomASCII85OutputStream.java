@@ -137,13 +137,13 @@ public class CustomASCII85OutputStream extends FilterOutputStream {
      */
     public final void write(int b) throws IOException {
         this.atStart = false;
-        int i = this.pendingCount;
-        this.pendingCount = i + 1;
-        this.tuple[i] = (byte) b;
+        int slot = this.pendingCount;
+        this.pendingCount = slot + 1;
+        this.tuple[slot] = (byte) b;
         if (this.pendingCount >= 4) {
             encodeTuple();
-            for (int i2 = 0; i2 < 5 && this.encoded[i2] != (byte) 0; i2++) {
-                this.out.write(this.encoded[i2]);
+            for (int digit = 0; digit < 5 && this.encoded[digit] != (byte) 0; digit++) {
+                this.out.write(this.encoded[digit]);
                 this.column--;
                 if (this.column == 0) {
                     this.column = this.lineLength;
@@ -160,9 +160,9 @@ public class CustomASCII85OutputStream extends FilterOutputStream {
     public final void write(byte[] buffer, int offset, int length) throws IOException {
         for (int i = 0; i < length; i++) {
             if (this.pendingCount < 3) {
-                int i2 = this.pendingCount;
-                this.pendingCount = i2 + 1;
-                this.tuple[i2] = buffer[offset + i];
+                int slot = this.pendingCount;
+                this.pendingCount = slot + 1;
+                this.tuple[slot] = buffer[offset + i];
                 this.atStart = false;
             } else {
                 write(buffer[offset + i]);
