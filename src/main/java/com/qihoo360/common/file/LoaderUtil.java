@@ -94,8 +94,8 @@ public class LoaderUtil {
 
                 // Duplicates are ignored, so each directory is probed at most once per load()
                 // fallback.
-                for (String str : extraLibPaths) {
-                    if (str.equals(path)) {
+                for (String extraPath : extraLibPaths) {
+                    if (extraPath.equals(path)) {
                         return;
                     }
                 }
