@@ -199,8 +199,7 @@ public class HttpRequest {
         try {
             Logger.debug(null, LookupStrings.getRequestLog(),
                 url.toString());
-            URL requestUrl = this.url;
-            connection = openConnection(requestUrl);
+            connection = openConnection(this.url);
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(20000);
             String method = LookupStrings.getRequestMethod();

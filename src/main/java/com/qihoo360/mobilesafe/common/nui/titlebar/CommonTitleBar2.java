@@ -383,8 +383,6 @@ public class CommonTitleBar2 extends LinearLayout implements View.OnClickListene
      * 设置是否显示沉浸式顶部填充栏
      */
     public void setTitlebarImmersiveEnable(boolean isAddImmersiveContainer) {
-        int currentApiVersion = android.os.Build.VERSION.SDK_INT;
-
         immersiveView.setVisibility(isAddImmersiveContainer ? View.VISIBLE : View.GONE);
     }
 
