@@ -81,9 +81,7 @@ public class RequestSender {
         Logger.logLarge(null, logString2);
         Logger.warn(null, logString2);
         // The default charset is used here too, the same as for the encoded JSON.
-        byte[] reportDataBytes = reportData.getBytes();
-
-        return reportDataBytes;
+        return reportData.getBytes();
     }
 
     /**
