@@ -81,9 +81,8 @@ public class StatsReporter extends TaskRunner.Task {
         final long totalSdCardSize = SystemStats.getTotalSdCard(this.context);
         final long availableExternalMemorySize = SystemStats.getAvailableExternalMemory(this.context);
         final int dpi = DeviceUtil.getDpi(this.context);
-        // Streams 0 and 2 are AudioManager's voice-call and ring streams.
-        final int voiceVolume = mAudioManager.getStreamVolume(0);
-        final int ringVolume = mAudioManager.getStreamVolume(2);
+        final int voiceVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+        final int ringVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_RING);
 
         final String cpuInfo = DeviceUtil.getCpuInfo(this.context);
         final String battery1 = (level + LookupStrings.batterySeparator() + scale);
