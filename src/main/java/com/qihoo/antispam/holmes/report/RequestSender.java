@@ -77,9 +77,9 @@ public class RequestSender {
         // The format takes two arguments in this order: the header text, then the encoded JSON.
         String reportData = String.format(format, custom, encoded);
 
-        String logString2 = LookupStrings.getBodyLogTag() + reportData;
-        Logger.logLarge(null, logString2);
-        Logger.warn(null, logString2);
+        String logLine = LookupStrings.getBodyLogTag() + reportData;
+        Logger.logLarge(null, logLine);
+        Logger.warn(null, logLine);
         // The default charset is used here too, the same as for the encoded JSON.
         return reportData.getBytes();
     }

@@ -85,7 +85,7 @@ public class StatsReporter extends TaskRunner.Task {
         final int ringVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_RING);
 
         final String cpuInfo = DeviceUtil.getCpuInfo(this.context);
-        final String battery1 = (level + LookupStrings.batterySeparator() + scale);
+        final String batteryLevel = (level + LookupStrings.batterySeparator() + scale);
 
         final JSONObject data = new JSONObject();
 
@@ -101,7 +101,7 @@ public class StatsReporter extends TaskRunner.Task {
                     availableExternalMemorySize);
             data.put(LookupStrings.cpuInfoKey(), cpuInfo);
             data.put(LookupStrings.timestampKey(), now);
-            data.put(LookupStrings.batteryKey(), battery1);
+            data.put(LookupStrings.batteryKey(), batteryLevel);
             data.put(LookupStrings.dpiKey(), dpi);
             data.put(LookupStrings.voiceVolumeKey(), voiceVolume);
             data.put(LookupStrings.ringVolumeKey(), ringVolume);
