@@ -81,12 +81,11 @@ public class StatsReporter extends TaskRunner.Task {
         final long totalSdCardSize = SystemStats.getTotalSdCard(this.context);
         final long availableExternalMemorySize = SystemStats.getAvailableExternalMemory(this.context);
         final int dpi = DeviceUtil.getDpi(this.context);
-        // Streams 0 and 2 are AudioManager's voice-call and ring streams.
-        final int voiceVolume = mAudioManager.getStreamVolume(0);
-        final int ringVolume = mAudioManager.getStreamVolume(2);
+        final int voiceVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+        final int ringVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_RING);
 
         final String cpuInfo = DeviceUtil.getCpuInfo(this.context);
-        final String battery1 = (level + LookupStrings.batterySeparator() + scale);
+        final String batteryLevel = (level + LookupStrings.batterySeparator() + scale);
 
         final JSONObject data = new JSONObject();
 
@@ -102,7 +101,7 @@ public class StatsReporter extends TaskRunner.Task {
                     availableExternalMemorySize);
             data.put(LookupStrings.cpuInfoKey(), cpuInfo);
             data.put(LookupStrings.timestampKey(), now);
-            data.put(LookupStrings.batteryKey(), battery1);
+            data.put(LookupStrings.batteryKey(), batteryLevel);
             data.put(LookupStrings.dpiKey(), dpi);
             data.put(LookupStrings.voiceVolumeKey(), voiceVolume);
             data.put(LookupStrings.ringVolumeKey(), ringVolume);
