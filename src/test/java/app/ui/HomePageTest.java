@@ -148,6 +148,10 @@ public class HomePageTest {
         picked.putExtra(יˉˎˊʿᴵʽʼᵎ.TrsxbـיˋᵢˏᐧˎˈʾˉEIJeB(), 2);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
         assertTrue(home.loadingDialog.isShowing());
+        // The dialog takes its own style and icon.
+        LoadingDialog dialog = home.loadingDialog;
+        assertEquals(R.drawable.ic_loading, shadowOf(dialog.loadingIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(android.graphics.Color.TRANSPARENT, ((android.graphics.drawable.ColorDrawable) dialog.getWindow().getDecorView().getBackground()).getColor());
         waitFor(() -> !home.loadingDialog.isShowing() && home.adapter.apps.size() == 3);
     }
 
