@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Handler;
 
+import androidx.collection.SimpleArrayMap;
+
 import obfuscation.strings.table.LookupStrings;
 
 /**
@@ -14,11 +16,11 @@ public class ServiceConnectionManager {
      * Static, so every instance shares this one monitor.
      */
     public static final byte[] LOCK = new byte[0];
-    public SimpleMap<Context, SimpleMap<ServiceConnection, ServiceConnectionRecord>> connectionsByContext = new SimpleMap<>();
+    public SimpleArrayMap<Context, SimpleArrayMap<ServiceConnection, ServiceConnectionRecord>> connectionsByContext = new SimpleArrayMap<>();
     /**
      * Holds records unbound with flag bit 2, each keeping the stack of its unbind call.
      */
-    public SimpleMap<Context, SimpleMap<ServiceConnection, ServiceConnectionRecord>> retainedConnections = new SimpleMap<>();
+    public SimpleArrayMap<Context, SimpleArrayMap<ServiceConnection, ServiceConnectionRecord>> retainedConnections = new SimpleArrayMap<>();
 
     public ServiceConnectionManager() {
     }
@@ -30,15 +32,15 @@ public class ServiceConnectionManager {
     public ServiceConnectionRecord bindConnection(ServiceConnection serviceConnection, Context context, Handler handler, int type, int flags) {
         synchronized (LOCK) {
             ServiceConnectionRecord serviceConnectionRecord = null;
-            BaseMap connections = this.connectionsByContext.get(context);
+            SimpleArrayMap connections = this.connectionsByContext.get(context);
             if (connections != null) {
                 serviceConnectionRecord = (ServiceConnectionRecord) connections.get(serviceConnection);
             }
             if (serviceConnectionRecord == null) {
                 serviceConnectionRecord = new ServiceConnectionRecord(serviceConnection, context, handler, type, flags);
                 if (connections == null) {
-                    connections = new SimpleMap<ServiceConnection, ServiceConnectionRecord>();
-                    ((BaseMap) this.connectionsByContext).put(context, connections);
+                    connections = new SimpleArrayMap<ServiceConnection, ServiceConnectionRecord>();
+                    this.connectionsByContext.put(context, connections);
                 }
                 connections.put(serviceConnection, serviceConnectionRecord);
             } else {
@@ -54,7 +56,7 @@ public class ServiceConnectionManager {
      */
     public ServiceConnectionRecord unbindConnection(Context context, ServiceConnection serviceConnection) {
         synchronized (LOCK) {
-            BaseMap connections = this.connectionsByContext.get(context);
+            SimpleArrayMap connections = this.connectionsByContext.get(context);
             if (connections != null) {
                 ServiceConnectionRecord serviceConnectionRecord = (ServiceConnectionRecord) connections.get(serviceConnection);
                 if (serviceConnectionRecord != null) {
@@ -66,10 +68,10 @@ public class ServiceConnectionManager {
                         this.connectionsByContext.remove(context);
                     }
                     if ((serviceConnectionRecord.flags & 2) != 0) {
-                        BaseMap retained = this.retainedConnections.get(context);
+                        SimpleArrayMap retained = this.retainedConnections.get(context);
                         if (retained == null) {
-                            retained = new SimpleMap<ServiceConnection, ServiceConnectionRecord>();
-                            ((BaseMap) this.retainedConnections).put(context, retained);
+                            retained = new SimpleArrayMap<ServiceConnection, ServiceConnectionRecord>();
+                            this.retainedConnections.put(context, retained);
                         }
                         RuntimeException illegalArgumentException = new IllegalArgumentException(LookupStrings.ucaSgˉʻˑˆﹶˏʻʾᵢᴵʻᵔˈˈGpRwN());
                         // Captures the stack of this unbind call so a later repeat unbind can cite
@@ -82,7 +84,7 @@ public class ServiceConnectionManager {
                 }
             }
             // The exceptions below are only constructed, never thrown; the caller just gets null.
-            BaseMap retained = this.retainedConnections.get(context);
+            SimpleArrayMap retained = this.retainedConnections.get(context);
             if (retained != null) {
                 ServiceConnectionRecord retainedRecord = (ServiceConnectionRecord) retained.get(serviceConnection);
                 if (retainedRecord != null) {
