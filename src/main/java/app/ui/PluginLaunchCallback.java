@@ -32,7 +32,7 @@ public class PluginLaunchCallback extends IActivityCallback.Stub {
         Log.i(PluginAppLaunchActivity.TAG, יˉˎˊʿᴵʽʼᵎ.LmsaoᴵˑˊיٴˏˏˈᴵـᵔﹳʽˉˏʻbTaRi());
         // finishWithResult may be reached from several callbacks (destroy, first frame, resume,
         // cold launch timer), so it can be called more than once for one launch.
-        activity.finishWithResult(activity.pluginPackage2, activity.pluginClass, activity.launchFlags);
+        activity.finishWithResult(activity.launchedPackageName, activity.launchedName, activity.launchedUserId);
         // Returns true after finishing the launch screen.
         return true;
     }
@@ -42,14 +42,14 @@ public class PluginLaunchCallback extends IActivityCallback.Stub {
         Log.i(PluginAppLaunchActivity.TAG, StringBuilderFactory.create(יˉˎˊʿᴵʽʼᵎ.VBCvCᴵᴵיﹳʼˏـⁱˉᐧhvmLB()).append(info.name)
                 .append(יˉˎˊʿᴵʽʼᵎ.gvSBuיʼˊʿˋיˎˈᵢᵎʿˎʽﹳⁱˋˉˉﹳⁱNjDdL()).append(info.targetActivity)
                 .toString());
-        activity.finishWithResult(activity.pluginPackage2, activity.pluginClass, activity.launchFlags);
+        activity.finishWithResult(activity.launchedPackageName, activity.launchedName, activity.launchedUserId);
         return true;
     }
 
     @Override
     public void onActivityResume() {
         Log.i(PluginAppLaunchActivity.TAG, יˉˎˊʿᴵʽʼᵎ.YqCcaᵎˊˋᐧٴʿkxKFG());
-        activity.finishWithResult(activity.pluginPackage2, activity.pluginClass, activity.launchFlags);
+        activity.finishWithResult(activity.launchedPackageName, activity.launchedName, activity.launchedUserId);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PluginLaunchCallback extends IActivityCallback.Stub {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.finishWithResult(activity.pluginPackage2, activity.pluginClass, activity.launchFlags);
+                activity.finishWithResult(activity.launchedPackageName, activity.launchedName, activity.launchedUserId);
             }
         }, 3000);
     }

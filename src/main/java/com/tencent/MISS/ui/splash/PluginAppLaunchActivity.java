@@ -15,9 +15,9 @@ import strings.pool.data.LookupStrings;
  */
 public class PluginAppLaunchActivity extends PluginAppLaunchBaseActivity {
     /** The clone being started: its package, its name and its user id. */
-    public String pluginPackage2;
-    public String pluginClass;
-    public int launchFlags;
+    public String launchedPackageName;
+    public String launchedName;
+    public int launchedUserId;
 
     /** The launch screen of a clone, as the home cell starts it for a result. */
     public static Intent intentFor(Context context, String packageName, int userId, String name, String icon) {
@@ -51,9 +51,9 @@ public class PluginAppLaunchActivity extends PluginAppLaunchBaseActivity {
 
     @Override
     public void launchPlugin(String packageName, String name, int userId) {
-        pluginPackage2 = packageName;
-        pluginClass = name;
-        launchFlags = userId;
+        launchedPackageName = packageName;
+        launchedName = name;
+        launchedUserId = userId;
         if (!MSDocker.pluginManager().launch(packageName, null, userId, new PluginLaunchCallback(this)) && !isFinishing()) {
             setResult(RESULT_CANCELED);
             finish();
