@@ -56,7 +56,6 @@ public class TouchRippleHelper
      * the point shifted into the child's space.
      */
     public final boolean hitTest(final ViewGroup group, final float x, final float y) {
-        final boolean b = false;
         final int childCount = group.getChildCount();
         if (childCount > 0) {
             int i = 0;
@@ -78,7 +77,7 @@ public class TouchRippleHelper
                 ++i;
             }
         }
-        return b;
+        return false;
     }
     
     // Forwards the click to the nearest AdapterView among the first three ancestors
