@@ -2,6 +2,8 @@ package app.ui;
 
 import android.util.Pair;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -58,10 +60,10 @@ public class FileCache {
         String newName = file.getAbsolutePath().replace(LookupStrings.renameStrippedText(), "");
         File newFile = new File(newName);
         boolean renameSuccess = file.renameTo(newFile);
-        com.airbnb.lottie.utils.Logger.debug(LookupStrings.renameLogPrefix() + newFile + LookupStrings.renameLogSuffix());
+        Logger.debug(LookupStrings.renameLogPrefix() + newFile + LookupStrings.renameLogSuffix());
         // A failed rename is logged, not thrown, and the temporary file stays where it was.
         if (!renameSuccess) {
-            com.airbnb.lottie.utils.Logger.warning(StringBuilderUtil.builderFrom(LookupStrings.renameFailedPrefix()).append(file.getAbsolutePath()).append(LookupStrings.renameFailedMiddle()).append(newFile.getAbsolutePath()).append(LookupStrings.renameFailedSuffix()).toString());
+            Logger.warning(StringBuilderUtil.builderFrom(LookupStrings.renameFailedPrefix()).append(file.getAbsolutePath()).append(LookupStrings.renameFailedMiddle()).append(newFile.getAbsolutePath()).append(LookupStrings.renameFailedSuffix()).toString());
         }
     }
 
@@ -83,7 +85,7 @@ public class FileCache {
             }
             InputStream is = new FileInputStream(file);
             FileType type = file.getAbsolutePath().endsWith(LookupStrings.alternateTypeEnding()) ? FileType.ALTERNATE : FileType.DEFAULT;
-            com.airbnb.lottie.utils.Logger.debug(StringBuilderUtil.builderJoining(LookupStrings.openLogPrefix(), name, LookupStrings.openLogMiddle()).append(file.getAbsolutePath()).toString());
+            Logger.debug(StringBuilderUtil.builderJoining(LookupStrings.openLogPrefix(), name, LookupStrings.openLogMiddle()).append(file.getAbsolutePath()).toString());
             return new Pair<FileType, InputStream>(type, is);
         } catch (FileNotFoundException e) {
             return null;

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class FontCache2 {
      */
     public FontCache2(Drawable.Callback callback) {
         if (!(callback instanceof View)) {
-            com.airbnb.lottie.utils.Logger.warning(יˉˎˊʿᴵʽʼᵎ.QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO());
+            Logger.warning(יˉˎˊʿᴵʽʼᵎ.QomPdʾⁱˆﾞᴵﾞˆᵢיﹳיˑwBaKO());
             assets = null;
         } else {
             Context context = ((View) callback).getContext();

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +32,7 @@ public class ImageAssetManager {
 
 		// Without a View callback, the map starts empty and context and delegate stay null.
 		if (!(callback instanceof View)) {
-			com.airbnb.lottie.utils.Logger.warning(LookupStrings.nonViewCallbackMessage());
+			Logger.warning(LookupStrings.nonViewCallbackMessage());
 			this.imageMap = new HashMap<>();
 			this.context = null;
 			return;

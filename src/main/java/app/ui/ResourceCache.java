@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.collection.LruCache;
+
 /**
  * Process-wide composition cache holding at most 20 entries.
  */
 public class ResourceCache {
     public static final ResourceCache INSTANCE = new ResourceCache();
 
-    public final androidx.collection.LruCache<String, CompositionData> cache = new androidx.collection.LruCache<>(20);
+    public final LruCache<String, CompositionData> cache = new LruCache<>(20);
 
     public CompositionData getCached(String normalizedUrl) {
         // Null keys are never cached; get returns null and put ignores them.

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -127,7 +129,7 @@ public class ResultTask<T> {
         List<ValueCallback2> arrayList = new ArrayList<>(this.failureListeners);
         // A failure with no listener is logged rather than silently dropped.
         if (arrayList.isEmpty()) {
-            com.airbnb.lottie.utils.Logger.warning(LookupStrings.unhandledFailureMessage(), th);
+            Logger.warning(LookupStrings.unhandledFailureMessage(), th);
             return;
         }
         for (ValueCallback2 valueCallback2 : arrayList) {

@@ -3,6 +3,8 @@ package app.ui;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.List;
 
 import text.lookup.table.LookupStrings;
@@ -28,7 +30,7 @@ public class ShapeKeyframeInterpolator extends BaseKeyframeAnimation {
         shapeData.closed = startShape.closed || endShape.closed;
         // A curve count mismatch is only logged. Interpolation continues over the shorter count.
         if (startShape.curves.size() != endShape.curves.size()) {
-            com.airbnb.lottie.utils.Logger.warning(StringBuilderFactory.create(LookupStrings.lHpgaﹳﹶʻﾞⁱˋˋˋᴵᵎʾᵔzonbq()).append(startShape.curves.size()).append(LookupStrings.qAHlBʽˑᐧʾᵔיʿʿﹳיᵢˋʽˊˈcjkVJ()).append(endShape.curves.size()).toString());
+            Logger.warning(StringBuilderFactory.create(LookupStrings.lHpgaﹳﹶʻﾞⁱˋˋˋᴵᵎʾᵔzonbq()).append(startShape.curves.size()).append(LookupStrings.qAHlBʽˑᐧʾᵔיʿʿﹳיᵢˋʽˊˈcjkVJ()).append(endShape.curves.size()).toString());
         }
         int min = Math.min(startShape.curves.size(), endShape.curves.size());
         // This resizes the reused curve list to exactly the shorter count. For example, with 5

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -9,10 +12,10 @@ import core.text.lookup.LookupStrings;
  * Depth-first topological sort in which each node is appended only after all of its neighbours.
  */
 public final class TopologicalSorter<T> {
-    public final androidx.collection.SimpleArrayMap<T, ArrayList<T>> graph = new androidx.collection.SimpleArrayMap<>();
+    public final SimpleArrayMap<T, ArrayList<T>> graph = new SimpleArrayMap<>();
     public final ArrayList<T> sortedList = new ArrayList<>();
     public final HashSet<T> visiting = new HashSet<>();
-    public final androidx.core.util.Pools.SimplePool<ArrayList<T>> sortedPool = new androidx.core.util.Pools.SimplePool<>(10);
+    public final Pools.SimplePool<ArrayList<T>> sortedPool = new Pools.SimplePool<>(10);
 
     public void addNode(T node) {
         boolean containKey = graph.indexOfKey(node) >= 0;
