@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import com.qihoo360.common.utils.IoUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.Certificate;
@@ -127,13 +129,7 @@ public class DexVerify {
         } catch (CertificateEncodingException e) {
             return ERR_PARSE_FILE;
         } finally {
-            if (jarFile != null) {
-                try {
-                    jarFile.close();
-                } catch (IOException e) {
-                    // Ignore close failures.
-                }
-            }
+            IoUtils.silentlyClose(jarFile);
         }
         return ERR_FALSE;
     }
