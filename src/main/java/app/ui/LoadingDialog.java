@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
     public final CharSequence message;
 
     public LoadingDialog(Context context, int messageResId) {
-        super(context, 2131755739);
+        super(context, R.style.loading_dialog);
         // The message is resolved once here, so changing resources after construction does not
         // change the shown text.
         this.message = context.getResources().getText(messageResId);
@@ -44,7 +44,7 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.dialog_loading);
 
         loadingIcon = findViewById(R.id.icon_loading);
-        loadingIcon.setImageResource(2131558458);
+        loadingIcon.setImageResource(R.drawable.ic_loading);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.loading_rotate);
         loadingIcon.startAnimation(anim);
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.SpannableStringBuilder;
 
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.Locale;
 
@@ -136,7 +137,7 @@ public final class TextDirectionFormatter {
 
     public static boolean isRtlLocale(Locale locale) {
         // Layout direction 1 is treated as right-to-left.
-        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     /**
