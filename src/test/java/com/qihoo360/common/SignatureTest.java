@@ -29,7 +29,9 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
 import java.util.jar.JarFile;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import jdk.security.jarsigner.JarSigner;
 
@@ -66,6 +68,22 @@ public class SignatureTest {
         return signed;
     }
 
+    /** hostSigned with one entry written last with new content, unsigned. */
+    static File tampered(String name, String content) throws Exception {
+        File out = tmp.newFile();
+        try (ZipFile in = new ZipFile(hostSigned); ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(out))) {
+            for (ZipEntry entry : Collections.list(in.entries())) {
+                if (!entry.getName().equals(name)) {
+                    zip.putNextEntry(new ZipEntry(entry.getName()));
+                    zip.write(in.getInputStream(entry).readAllBytes());
+                }
+            }
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(content.getBytes());
+        }
+        return out;
+    }
+
     @BeforeClass
     public static void archives() throws Exception {
         unsigned = ZipUtilTest.zip(tmp.newFile("unsigned.apk"), "classes.dex", "dex", "lib/a.so", "so");
@@ -97,6 +115,9 @@ public class SignatureTest {
     public void certChainsOfApkJarAndPackage() throws Exception {
         assertEquals(CertChainVerify.CHNERR_OK, CertChainVerify.verifyApk(hostSigned.getPath()));
         assertEquals(CertChainVerify.CHNERR_CERT, CertChainVerify.verifyApk(unsigned.getPath()));
+        // an entry after the first that was changed, or added unsigned, fails the whole archive
+        assertEquals(CertChainVerify.CHNERR_CERT, CertChainVerify.verifyApk(tampered("lib/a.so", "changed").getPath()));
+        assertEquals(CertChainVerify.CHNERR_CERT, CertChainVerify.verifyApk(tampered("z.txt", "added").getPath()));
         try (JarFile jar = new JarFile(foreignSigned)) {
             assertEquals(CertChainVerify.CHNERR_OK, CertChainVerify.verifyJarFile(jar));
         }

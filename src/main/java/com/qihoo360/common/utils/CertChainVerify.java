@@ -37,9 +37,11 @@ public class CertChainVerify {
     public static final int CHNERR_ROOT = -7;
     public static final int CHNERR_CHAIN = -8;
 
-    // Only the first file entry outside the skipped prefix is read for its certificates.
+    // Every file entry outside the skipped prefix is read, so a changed one fails its digest, and
+    // each must carry certificates; the first entry's chain is returned.
     public static Certificate[] getCertChain(final JarFile jarFile) {
         InputStream jarIn = null;
+        Certificate[] first = null;
         try {
             final Enumeration<JarEntry> entries = jarFile.entries();
             while (entries.hasMoreElements()) {
@@ -51,17 +53,21 @@ public class CertChainVerify {
                 jarIn = jarFile.getInputStream(entry);
                 while (jarIn.read(buffer, 0, buffer.length) != -1) {
                 }
+                IoUtils.silentlyClose(jarIn);
                 final Certificate[] chain = entry.getCertificates();
-                if (chain != null && chain.length > 0) {
-                    return chain;
+                if (chain == null || chain.length == 0) {
+                    return null;
                 }
-                break;
+                if (first == null) {
+                    first = chain;
+                }
             }
         } catch (final Throwable e) {
+            return null;
         } finally {
             IoUtils.silentlyClose(jarIn);
         }
-        return null;
+        return first;
     }
     public static String getSigPrincipal(final Signature sign) throws CertificateException {
         final CertificateFactory certFactory = CertificateFactory.getInstance(Columns.principalCertificateType());
