@@ -29,6 +29,7 @@ import com.qihoo.antispam.holmes.report.EventReporter;
 import com.qihoo.antispam.holmes.report.ReportBatcher;
 import com.qihoo.antispam.holmes.report.ReportJsonObject;
 import com.qihoo.antispam.holmes.server.ReportServer;
+import com.qihoo.antispam.holmes.shell.ShellRunner;
 import com.qihoo.antispam.holmes.stats.ConfigCache;
 import com.qihoo.antispam.holmes.stats.StatsReporter;
 import com.qihoo.antispam.holmes.stats.TaskScheduler;
@@ -49,7 +50,12 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import generated.strings.table.LookupStrings;
 
@@ -167,6 +173,15 @@ public class HolmesTest {
         impl.storage.task.call();
         String kept = new String(Files.readAllBytes(impl.storage.store.dataFile.toPath()));
         assertTrue(kept.contains(info.getString(DeviceInfo.TelephonyInfo.ATTRS_MID)));
+    }
+
+    @Test
+    public void aCommandThatWritesMuchToItsErrorStreamStillGivesItsLines() throws Exception {
+        File script = File.createTempFile("chatty", ".sh");
+        Files.write(script.toPath(), "#!/bin/sh\nhead -c 300000 /dev/zero >&2\necho done\n".getBytes());
+        assertTrue(script.setExecutable(true));
+        Future<List> lines = Executors.newSingleThreadExecutor().submit(() -> ShellRunner.execute(script.getPath()));
+        assertEquals(Collections.singletonList("done"), lines.get(20, TimeUnit.SECONDS));
     }
 
     @Test
