@@ -229,7 +229,7 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
      * here. Otherwise the flag is only set, and the ad result callback opens it later. Once
      * pluginReady is true, repeat calls do nothing.
      */
-    public void onPluginReady(String packageName, String name, int userId) {
+    public synchronized void onPluginReady(String packageName, String name, int userId) {
         String logPrefix = LookupStrings.pluginReadyLog();
         String logSeparator = LookupStrings.pluginReadyLogSeparator();
         Log.i(TAG, logPrefix + packageName + logSeparator + userId + logSeparator + this.adFinished + logSeparator + this.pluginReady);
@@ -399,29 +399,32 @@ public abstract class PluginAppLaunchBaseActivity extends BaseActivity {
                 Log.i(PluginAppLaunchBaseActivity.TAG, IntentFactory.concat(logPrefix, resultCode, logSeparator).append(PluginAppLaunchBaseActivity.this.pluginReady).append(logSeparator).append(PluginAppLaunchBaseActivity.this.adFinished).toString());
                 // Only a negative result code counts as the end of the ad. The adFinished guard
                 // makes just the first such result act, so launchPlugin or the loading animation
-                // runs at most once from here.
-                if (!PluginAppLaunchBaseActivity.this.isFinishing() && resultCode < 0 && !PluginAppLaunchBaseActivity.this.adFinished) {
-                    PluginAppLaunchBaseActivity.this.adFinished = true;
-                    if (PluginAppLaunchBaseActivity.this.pluginReady) {
-                        // Posting to the main looper keeps launchPlugin on the UI thread, whatever
-                        // thread delivered the result.
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                PluginAppLaunchBaseActivity.this.launchPlugin(packageName, name, userId);
-                            }
-                        });
-                    } else {
-                        // If the ad ends before the plugin is ready, the ad container is hidden
-                        // (GONE) and the loading animation covers the wait. onPluginReady then
-                        // does the launch.
-                        PluginAppLaunchBaseActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(View.GONE);
-                                PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, packageName, name, icon, userId);
-                            }
-                        });
+                // runs at most once from here. The activity's lock, which onPluginReady holds too,
+                // lets exactly one of the two see both flags set and launch.
+                synchronized (PluginAppLaunchBaseActivity.this) {
+                    if (!PluginAppLaunchBaseActivity.this.isFinishing() && resultCode < 0 && !PluginAppLaunchBaseActivity.this.adFinished) {
+                        PluginAppLaunchBaseActivity.this.adFinished = true;
+                        if (PluginAppLaunchBaseActivity.this.pluginReady) {
+                            // Posting to the main looper keeps launchPlugin on the UI thread, whatever
+                            // thread delivered the result.
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    PluginAppLaunchBaseActivity.this.launchPlugin(packageName, name, userId);
+                                }
+                            });
+                        } else {
+                            // If the ad ends before the plugin is ready, the ad container is hidden
+                            // (GONE) and the loading animation covers the wait. onPluginReady then
+                            // does the launch.
+                            PluginAppLaunchBaseActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    PluginAppLaunchBaseActivity.this.findViewById(R.id.splash_layout).setVisibility(View.GONE);
+                                    PluginAppLaunchBaseActivity.startLoadingAnimation(PluginAppLaunchBaseActivity.this, packageName, name, icon, userId);
+                                }
+                            });
+                        }
                     }
                 }
             }
